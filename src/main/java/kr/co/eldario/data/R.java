@@ -1,0 +1,6 @@
+package kr.co.eldario.data;
+
+public final class R {
+    private R() {
+    }
+}

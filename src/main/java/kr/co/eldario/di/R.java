@@ -1,0 +1,6 @@
+package kr.co.eldario.di;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package kr.co.eldario.domain;
+
+public final class R {
+    private R() {
+
+    }
+}

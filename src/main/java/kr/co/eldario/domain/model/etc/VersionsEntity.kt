@@ -1,0 +1,8 @@
+package kr.co.eldario.domain.model.etc
+
+/**
+ * Holds only resultType, kept as a raw String.
+ */
+data class VersionsEntity(
+    val resultType: String
+)

@@ -1,0 +1,20 @@
+package kr.co.eldario.domain.usecase.reward
+
+import javax.inject.Inject
+
+import kr.co.eldario.domain.model.ResultWrapperEntity
+import kr.co.eldario.domain.model.reqeust.AmountBody
+import kr.co.eldario.domain.model.reward.RewardEntity
+import kr.co.eldario.domain.repository.RewardRepository
+
+class RewardAdpopcornVodUseCase @Inject constructor(
+    private val rewardRepository: RewardRepository
+) {
+    /**
+     * Same shape as the banner case but routes to setRewardAdPopcornVod; a null amount is passed
+     * through unchanged.
+     */
+    suspend operator fun invoke(amount: AmountBody?): ResultWrapperEntity<RewardEntity> {
+        return rewardRepository.setRewardAdPopcornVod(amount)
+    }
+}

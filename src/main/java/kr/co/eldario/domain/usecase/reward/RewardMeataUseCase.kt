@@ -1,0 +1,18 @@
+package kr.co.eldario.domain.usecase.reward
+
+import javax.inject.Inject
+
+import kr.co.eldario.domain.model.ResultWrapperEntity
+import kr.co.eldario.domain.model.reward.RewardMetaEntity
+import kr.co.eldario.domain.repository.RewardRepository
+
+class RewardMeataUseCase @Inject constructor(
+    private val rewardRepository: RewardRepository
+) {
+    /**
+     * version may be null; it reaches getRewardMeta unchanged, and no default is applied here.
+     */
+    suspend operator fun invoke(version: String?): ResultWrapperEntity<RewardMetaEntity> {
+        return rewardRepository.getRewardMeta(version)
+    }
+}

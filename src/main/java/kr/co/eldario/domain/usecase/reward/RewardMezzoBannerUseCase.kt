@@ -1,0 +1,20 @@
+package kr.co.eldario.domain.usecase.reward
+
+import javax.inject.Inject
+
+import kr.co.eldario.domain.model.ResultWrapperEntity
+import kr.co.eldario.domain.model.reqeust.AmountBody
+import kr.co.eldario.domain.model.reward.RewardEntity
+import kr.co.eldario.domain.repository.RewardRepository
+
+class RewardMezzoBannerUseCase @Inject constructor(
+    private val rewardRepository: RewardRepository
+) {
+    /**
+     * amount may be null and is forwarded without checks to setRewardMezzoBanner, which decides
+     * how null is handled.
+     */
+    suspend operator fun invoke(amount: AmountBody?): ResultWrapperEntity<RewardEntity> {
+        return rewardRepository.setRewardMezzoBanner(amount)
+    }
+}

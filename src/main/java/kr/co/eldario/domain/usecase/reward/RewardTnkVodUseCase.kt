@@ -1,0 +1,20 @@
+package kr.co.eldario.domain.usecase.reward
+
+import javax.inject.Inject
+
+import kr.co.eldario.domain.model.ResultWrapperEntity
+import kr.co.eldario.domain.model.reqeust.AmountBody
+import kr.co.eldario.domain.model.reward.RewardEntity
+import kr.co.eldario.domain.repository.RewardRepository
+
+class RewardTnkVodUseCase @Inject constructor(
+    private val rewardRepository: RewardRepository
+) {
+    /**
+     * amount, null included, goes straight to setRewardTnkVod; any failure returns inside the
+     * ResultWrapperEntity.
+     */
+    suspend operator fun invoke(amount: AmountBody?): ResultWrapperEntity<RewardEntity> {
+        return rewardRepository.setRewardTnkVod(amount)
+    }
+}

@@ -1,0 +1,17 @@
+package kr.co.eldario.topicks.components
+
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds one shared drag-handle lambda, so the sheet is not given a new instance on each
+ * recomposition.
+ */
+@Suppress("ktlint:standard:backing-property-naming", "unused")
+object `ComposableSingletons$RewardBottomSheetKt` {
+
+    // Drag handle shown at the top of the reward bottom sheet
+    internal val `lambda-1`: @Composable () -> Unit = {
+        BottomSheetDefaults.DragHandle()
+    }
+}

@@ -1,0 +1,9 @@
+package kr.co.eldario.topicks.eventdata
+
+/**
+ * Pairs fundingId with amount; equality and hashCode compare both fields.
+ */
+data class OngoinEvent (
+    val fundingId: Int,
+    val amount: Int
+)

@@ -1,0 +1,220 @@
+package kr.co.eldario.topicks.viewmodels
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kr.co.eldario.data.local.SharedPreferences
+import kr.co.eldario.domain.model.ResultWrapperEntity
+import kr.co.eldario.domain.model.reqeust.AmountBody
+import kr.co.eldario.domain.model.reward.RewardMetaEntity
+import kr.co.eldario.domain.types.AnalyticsViewType
+import kr.co.eldario.domain.usecase.analytics.AnalyticsViewLogUseCase
+import kr.co.eldario.domain.usecase.reward.RewardAdpopcornBannerUseCase
+import kr.co.eldario.domain.usecase.reward.RewardAdpopcornVodUseCase
+import kr.co.eldario.domain.usecase.reward.RewardMeataUseCase
+import kr.co.eldario.domain.usecase.reward.RewardMezzoBannerUseCase
+import kr.co.eldario.domain.usecase.reward.RewardMezzoVodUseCase
+import kr.co.eldario.domain.usecase.reward.RewardTnkVodUseCase
+import kr.co.eldario.topicks.base.BaseViewModel
+import kr.co.eldario.utils.utils.Util
+
+class RewardViewModel @Inject constructor(
+    private val rewardmetabaseUseCase: RewardMeataUseCase,
+    private val rewardMezzoVodUseCase: RewardMezzoVodUseCase,
+    private val rewardmezzobannerUseCase: RewardMezzoBannerUseCase,
+    private val rewardAdpopcornVodUseCase: RewardAdpopcornVodUseCase,
+    private val rewardadpopcornBaanerUseCase: RewardAdpopcornBannerUseCase,
+    private val rewardTnkVodUseCase: RewardTnkVodUseCase,
+    private val sharedPreferences: SharedPreferences,
+    private val analyticsViewLogUseCase: AnalyticsViewLogUseCase
+) : BaseViewModel(sharedPreferences) {
+
+    private var rewardMezzoBannerSave : Boolean = false
+    private val _rewardMetaData = MutableStateFlow<RewardMetaEntity?>(null)
+    val rewardMetaData: StateFlow<RewardMetaEntity?> = _rewardMetaData.asStateFlow()
+
+    /**
+     * With replay = 1 the last reward message is kept, so a collector that subscribes later, or
+     * again after a configuration change, receives it at once.
+     */
+    private val _rewardSaveVote: MutableSharedFlow<String> = MutableSharedFlow(replay = 1)
+    val rewardSaveVote: SharedFlow<String> = _rewardSaveVote.asSharedFlow()
+
+    private var isRewardDone : Boolean = false
+    fun analyticsViewLog(viewType : AnalyticsViewType){
+        viewModelScope.launch {
+            analyticsViewLogUseCase.invoke(viewType.tag)
+        }
+    }
+    fun updateMezzoBannerSave(save : Boolean)
+    {
+        this.rewardMezzoBannerSave = save
+    }
+    fun getMezzoBannerSave() : Boolean = rewardMezzoBannerSave
+    fun loginCheck(): Boolean
+    {
+        sharedPreferences.apiToken.run {
+            // A null or empty token counts as logged out.
+            return this != null && this.isNotEmpty()
+        }
+    }
+
+    fun getUserAdid(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // getAdvertisingIdInfo blocks, which is why it runs on Dispatchers.IO rather than the
+            // main thread.
+            sharedPreferences.useradid = AdvertisingIdClient.getAdvertisingIdInfo(context).id
+        }
+    }
+
+    fun updateMezzoBnnaerVisible(visible: Boolean) {
+        viewModelScope.launch {
+            // When no meta has arrived yet, copy is skipped and null is emitted, which leaves the
+            // state unchanged.
+            _rewardMetaData.emit(rewardMetaData.value?.copy(mezzoBannerVisible = visible))
+        }
+
+    }
+
+    fun updateAdpopcornBnnaerVisible(visible: Boolean) {
+        viewModelScope.launch {
+            _rewardMetaData.emit(rewardMetaData.value?.copy(adpopcornBannerVisible = visible))
+        }
+    }
+
+    fun reqRewardMeta(version: String) {
+        viewModelScope.launch {
+            when (val response = rewardmetabaseUseCase.invoke(version)) {
+                is ResultWrapperEntity.Error -> errorMessage(
+                    errorCode = response.code,
+                    message = response.message
+                )
+                is ResultWrapperEntity.Success -> {
+                    // Clearing to null first turns the next assignment into a change of value,
+                    // even when the result equals the current meta. A collector that is not
+                    // resumed in between may still see only the final value.
+                    _rewardMetaData.value = null
+                    _rewardMetaData.value = response.result
+                }
+            }
+        }
+    }
+
+    fun reqRewardMezzoBanner(amount: Int) {
+        // The flag is cleared before the request starts, so it reads false while the call is in
+        // flight.
+        updateMezzoBannerSave(false)
+        viewModelScope.launch {
+            when (val response = rewardmezzobannerUseCase.invoke(AmountBody(amount))) {
+                is ResultWrapperEntity.Error -> {
+                    rewardMsg = response.message
+                    _rewardSaveVote.emit(rewardMsg)
+                }
+                is ResultWrapperEntity.Success -> {
+                    // The setter formats the number before emit reads it back, so collectors get
+                    // the message text rather than the raw amount.
+                    rewardMsg = response.result.earnAmount.toString()
+                    _rewardSaveVote.emit(rewardMsg)
+                }
+            }
+        }
+    }
+
+    fun reqRewardMezzoVod(amount: Int) {
+        viewModelScope.launch {
+            when (val response = rewardMezzoVodUseCase.invoke(AmountBody(amount))) {
+                is ResultWrapperEntity.Error -> {
+                    // isRewardDone is set here and never reset in this class, so only the first
+                    // Mezzo VOD response, success or error, is emitted while this ViewModel lives.
+                    // Later calls still reach the use case but emit nothing.
+                    if (!isRewardDone) {
+                        isRewardDone = true
+                        rewardMsg = response.message
+                        _rewardSaveVote.emit(rewardMsg)
+                    }
+                }
+                is ResultWrapperEntity.Success -> {
+                    if (!isRewardDone) {
+                        isRewardDone = true
+                        rewardMsg = response.result.earnAmount.toString()
+                        _rewardSaveVote.emit(rewardMsg)
+                    }
+                }
+            }
+
+        }
+
+    }
+
+    fun reqRewardAdpopcornVod(amount: Int) {
+        viewModelScope.launch {
+            when (val response = rewardAdpopcornVodUseCase.invoke(AmountBody(amount))) {
+                is ResultWrapperEntity.Error -> {
+                    rewardMsg = response.message
+                    _rewardSaveVote.emit(rewardMsg)
+                }
+                is ResultWrapperEntity.Success -> {
+                    rewardMsg = response.result.earnAmount.toString()
+                    _rewardSaveVote.emit(rewardMsg)
+                }
+            }
+        }
+
+    }
+
+    fun reqRewardAdpopcornBanner(amount: Int) {
+        viewModelScope.launch {
+            when (val response = rewardadpopcornBaanerUseCase.invoke(AmountBody(amount))) {
+                is ResultWrapperEntity.Error -> {
+                    rewardMsg = response.message
+                    _rewardSaveVote.emit(rewardMsg)
+                }
+                is ResultWrapperEntity.Success -> {
+                    rewardMsg = response.result.earnAmount.toString()
+                    _rewardSaveVote.emit(rewardMsg)
+                }
+            }
+        }
+    }
+
+    fun reqRewardTnkVod(amount: Int) {
+        viewModelScope.launch {
+            when (val response = rewardTnkVodUseCase.invoke(AmountBody(amount))) {
+                is ResultWrapperEntity.Error -> {
+                    rewardMsg = response.message
+                    _rewardSaveVote.emit(rewardMsg)
+                }
+                is ResultWrapperEntity.Success -> {
+                    rewardMsg = response.result.earnAmount.toString()
+                    _rewardSaveVote.emit(rewardMsg)
+                }
+            }
+        }
+    }
+
+    // A numeric value is an earned amount and gets wrapped in the vote message
+    var rewardMsg: String = ""
+        set(value) {
+            // For example "3" becomes "투표권 3표 획득". A server error message that happens to be
+            // numeric is wrapped the same way.
+            field = if (Util.isNumeric(value)) {
+                String.format("투표권 %s표 획득", value)
+            } else value
+        }
+
+    /**
+     * Both values are read once when the ViewModel is built, so a later write to the preferences,
+     * including the one made by getUserAdid(context), is not reflected here.
+     */
+    var getUserId: Int = sharedPreferences.memberId
+    val getUserAdid: String? = sharedPreferences.useradid
+}

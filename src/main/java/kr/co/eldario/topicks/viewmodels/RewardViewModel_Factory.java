@@ -1,0 +1,89 @@
+package kr.co.eldario.topicks.viewmodels;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kr.co.eldario.data.local.SharedPreferences;
+import kr.co.eldario.domain.usecase.analytics.AnalyticsViewLogUseCase;
+import kr.co.eldario.domain.usecase.reward.RewardAdpopcornBannerUseCase;
+import kr.co.eldario.domain.usecase.reward.RewardAdpopcornVodUseCase;
+import kr.co.eldario.domain.usecase.reward.RewardMeataUseCase;
+import kr.co.eldario.domain.usecase.reward.RewardMezzoBannerUseCase;
+import kr.co.eldario.domain.usecase.reward.RewardMezzoVodUseCase;
+import kr.co.eldario.domain.usecase.reward.RewardTnkVodUseCase;
+
+/**
+ * Builds a new RewardViewModel on each get() from eight providers. Each dependency is looked up
+ * when the ViewModel is built, not when the factory is made.
+ */
+public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
+  private final Provider<RewardMeataUseCase> rewardmetabaseUseCaseProvider;
+
+  private final Provider<RewardMezzoVodUseCase> rewardMezzoVodUseCaseProvider;
+
+  private final Provider<RewardMezzoBannerUseCase> rewardmezzobannerUseCaseProvider;
+
+  private final Provider<RewardAdpopcornVodUseCase> rewardAdpopcornVodUseCaseProvider;
+
+  private final Provider<RewardAdpopcornBannerUseCase> rewardadpopcornBaanerUseCaseProvider;
+
+  private final Provider<RewardTnkVodUseCase> rewardTnkVodUseCaseProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private final Provider<AnalyticsViewLogUseCase> analyticsViewLogUseCaseProvider;
+
+  /**
+   * Each field is bound by its declared type, not its name. The order here is the order passed on
+   * to newInstance.
+   */
+  public RewardViewModel_Factory(Provider<RewardMeataUseCase> rewardmetabaseUseCaseProvider,
+      Provider<RewardMezzoVodUseCase> rewardMezzoVodUseCaseProvider,
+      Provider<RewardMezzoBannerUseCase> rewardmezzobannerUseCaseProvider,
+      Provider<RewardAdpopcornVodUseCase> rewardAdpopcornVodUseCaseProvider,
+      Provider<RewardAdpopcornBannerUseCase> rewardadpopcornBaanerUseCaseProvider,
+      Provider<RewardTnkVodUseCase> rewardTnkVodUseCaseProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<AnalyticsViewLogUseCase> analyticsViewLogUseCaseProvider) {
+    this.rewardmetabaseUseCaseProvider = rewardmetabaseUseCaseProvider;
+    this.rewardMezzoVodUseCaseProvider = rewardMezzoVodUseCaseProvider;
+    this.rewardmezzobannerUseCaseProvider = rewardmezzobannerUseCaseProvider;
+    this.rewardAdpopcornVodUseCaseProvider = rewardAdpopcornVodUseCaseProvider;
+    this.rewardadpopcornBaanerUseCaseProvider = rewardadpopcornBaanerUseCaseProvider;
+    this.rewardTnkVodUseCaseProvider = rewardTnkVodUseCaseProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.analyticsViewLogUseCaseProvider = analyticsViewLogUseCaseProvider;
+  }
+
+  @Override
+  public RewardViewModel get() {
+    // Providers are called left to right in field order. A throw from any of them means no
+    // ViewModel is built.
+    return newInstance(rewardmetabaseUseCaseProvider.get(), rewardMezzoVodUseCaseProvider.get(), rewardmezzobannerUseCaseProvider.get(), rewardAdpopcornVodUseCaseProvider.get(), rewardadpopcornBaanerUseCaseProvider.get(), rewardTnkVodUseCaseProvider.get(), sharedPreferencesProvider.get(), analyticsViewLogUseCaseProvider.get());
+  }
+
+  public static RewardViewModel_Factory create(
+      Provider<RewardMeataUseCase> rewardmetabaseUseCaseProvider,
+      Provider<RewardMezzoVodUseCase> rewardMezzoVodUseCaseProvider,
+      Provider<RewardMezzoBannerUseCase> rewardmezzobannerUseCaseProvider,
+      Provider<RewardAdpopcornVodUseCase> rewardAdpopcornVodUseCaseProvider,
+      Provider<RewardAdpopcornBannerUseCase> rewardadpopcornBaanerUseCaseProvider,
+      Provider<RewardTnkVodUseCase> rewardTnkVodUseCaseProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<AnalyticsViewLogUseCase> analyticsViewLogUseCaseProvider) {
+    return new RewardViewModel_Factory(rewardmetabaseUseCaseProvider, rewardMezzoVodUseCaseProvider, rewardmezzobannerUseCaseProvider, rewardAdpopcornVodUseCaseProvider, rewardadpopcornBaanerUseCaseProvider, rewardTnkVodUseCaseProvider, sharedPreferencesProvider, analyticsViewLogUseCaseProvider);
+  }
+
+  /**
+   * Order must match the RewardViewModel constructor: the six reward use cases, then preferences,
+   * then analytics. All eight types differ, so a misplaced argument fails to compile rather than
+   * wiring the wrong object.
+   */
+  public static RewardViewModel newInstance(RewardMeataUseCase rmuc, RewardMezzoVodUseCase rmvuc,
+      RewardMezzoBannerUseCase rmbuc, RewardAdpopcornVodUseCase ravuc,
+      RewardAdpopcornBannerUseCase rabuc, RewardTnkVodUseCase rtvuc, SharedPreferences preferences,
+      AnalyticsViewLogUseCase avluc) {
+    return new RewardViewModel(rmuc, rmvuc, rmbuc, ravuc, rabuc, rtvuc, preferences, avluc);
+  }
+}

@@ -1,0 +1,8 @@
+package kr.co.eldario.ui;
+
+public final class R {
+
+  private R() {
+  } // prevent instantiation
+
+}
