@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for here (run by exec-maven-plugin in generate-sources):
 #  1. puts the classes of the AARs (copied to target/aar/ by maven-dependency-plugin) on the class paths:
-#     main AARs into target/classes, test-only AARs into target/aar-test-classes;
+#     main AARs into target/classes, test-only AARs into target/test-classes;
 #  2. rewrites the AAR resources that Debian's aapt rejects (see fix-aar-res.py);
 #  3. links src/main/res with the AAR resources against framework-res.apk: target/app.ap_ and the
 #     R classes of the library packages (the app's own R.java files are the first commit's);
@@ -32,13 +32,13 @@ unpack() { # aar-dir dest-classes dest-res
     fi
   done
 }
-mkdir -p "$t/classes" "$t/aar-test-classes" "$t/aar-x"
+mkdir -p "$t/classes" "$t/test-classes" "$t/aar-x"
 unpack "$t/aar/main" "$t/classes"
 mkdir -p "$t/aar/test-only"
 for aar in "$t"/aar/all/*.aar; do
   [ -f "$t/aar/main/$(basename "$aar")" ] || cp -p "$aar" "$t/aar/test-only/"
 done
-unpack "$t/aar/test-only" "$t/aar-test-classes"
+unpack "$t/aar/test-only" "$t/test-classes"
 
 # 2. AAR resources, fit for aapt
 aapt_res=()
@@ -68,6 +68,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -I "$framework" \
   -S "$root/src/main/res" "${aapt_res[@]}" "${assets[@]}" \
   --extra-packages "$extra" -J "$gen" -F "$t/app.ap_"
+python3 "$root/build/fix-aar-res.py" --r "$gen"
 # The first commit's R.java files stand for the app's packages.
 for f in $(cd "$root/src/main/java" && find . -name R.java); do rm -f "$gen/$f"; done
 

@@ -9,6 +9,8 @@
 - <attr name="android:X"/> in a declare-styleable, or <item name="android:X"> in a style, where X is newer than
   API 29: dropped;
 - folders for API levels above 29 (the -vNN qualifier): dropped, as framework-res.apk is of API 29.
+With --r DIR, the R.java files made by aapt get S_android_X, for each styleable S that lost android:X, as another
+name of S_X (AAR code reads both; only the app's own attribute can be set under API 29's framework).
 Each AAR is rewritten once (a stamp file marks it).
 """
 import os
@@ -84,5 +86,28 @@ def main(top):
             open(stamp, 'w').close()
 
 
+def alias_dropped(gen):
+    for folder, _, files in os.walk(gen):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(folder, 'R.java')
+        text = open(path, encoding='utf-8').read()
+        names = set(re.findall(r'public static (?:final )?int (\w+_)android_(\w+)\b', text))
+        extra = []
+        for prefix, attr, value in set(re.findall(r'public static (?:final )?int (\w+_)(\w+)\s*=\s*(\d+);', text)):
+            if attr in FRAMEWORK_NEWER and (prefix, attr) not in names:
+                extra.append('        public static int %sandroid_%s = %s;\n' % (prefix, attr, value))
+        if extra:
+            cut = text.index('public static final class styleable')
+            cut = text.index('{', cut) + 1
+            with open(path, 'w', encoding='utf-8') as out:
+                out.write(text[:cut] + '\n' + ''.join(sorted(extra)) + text[cut:])
+
+
+FRAMEWORK_NEWER = {'lStar'}  # android attributes of the AARs' styleables that API 29 lacks
+
 if __name__ == '__main__':
-    main(sys.argv[1])
+    if sys.argv[1] == '--r':
+        alias_dropped(sys.argv[2])
+    else:
+        main(sys.argv[1])
