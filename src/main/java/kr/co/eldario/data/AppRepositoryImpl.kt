@@ -30,6 +30,6 @@ class AppRepositoryImpl @Inject constructor(
 
     override fun userLoginCheck(): Flow<Boolean> = flow {
         // A missing token and an empty token both count as not logged in.
-        emit(sharedPreferences.getApiToken()?.isNotEmpty() ?: false)
+        emit(sharedPreferences.apiToken?.isNotEmpty() ?: false)
     }
 }

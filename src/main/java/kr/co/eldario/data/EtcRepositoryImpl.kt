@@ -31,7 +31,7 @@ class EtcRepositoryImpl @Inject constructor(
                 // code, message and status from the body become the Error.
                 if (data.success) {
                     ResultWrapperEntity.Success(
-                        data = data.data.toHomeNoticeList()
+                        result = data.data.toHomeNoticeList()
                     )
                 } else {
                     if (response.isSuccessful && response.body() != null) {
@@ -89,12 +89,12 @@ class EtcRepositoryImpl @Inject constructor(
     }
 
     /**
-     * userAgent and version are passed to the service unchanged and may be null. Replies are
+     * userAgent and version are passed to the service unchanged. Replies are
      * mapped the same way as in getNoticeList.
      */
     override suspend fun getVersions(
-        userAgent: String?,
-        version: String?
+        userAgent: String,
+        version: String
     ): ResultWrapperEntity<VersionsEntity> {
         return try {
             val response = etcService.getVersions(userAgent, version)
@@ -104,7 +104,7 @@ class EtcRepositoryImpl @Inject constructor(
 
                 if (data.success) {
                     ResultWrapperEntity.Success(
-                        data = data.data.toVersions()
+                        result = data.data.toVersions()
                     )
                 } else {
                     if (response.isSuccessful && response.body() != null) {

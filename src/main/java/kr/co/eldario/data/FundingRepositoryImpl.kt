@@ -111,7 +111,7 @@ class FundingRepositoryImpl @Inject constructor(
                 // well. Its code, status and message are passed through as they come.
                 if (validAddressApiResponseWrapper!!.success) {
                     return ResultWrapperEntity.Success(
-                        data = validAddressApiResponseWrapper.data.toFundingOngoingItem()
+                        result = validAddressApiResponseWrapper.data.toFundingOngoingItem()
                     )
                 } else {
                     return ResultWrapperEntity.Error(
@@ -165,7 +165,7 @@ class FundingRepositoryImpl @Inject constructor(
                 val validAddressApiResponseWrapper = response.body()
                 if (validAddressApiResponseWrapper!!.success) {
                     return ResultWrapperEntity.Success(
-                        data = validAddressApiResponseWrapper.data.toFundingPendingItem()
+                        result = validAddressApiResponseWrapper.data.toFundingPendingItem()
                     )
                 } else {
                     return ResultWrapperEntity.Error(
@@ -241,7 +241,7 @@ class FundingRepositoryImpl @Inject constructor(
                 val apiResponse = response.body()
                 if (apiResponse!!.success) {
                     return ResultWrapperEntity.Success(
-                        data = apiResponse.toApiResponse()
+                        result = apiResponse.toApiResponse()
                     )
                 } else {
                     // Unlike the detail calls, a 2xx reply with success false is handed whole to
@@ -290,7 +290,7 @@ class FundingRepositoryImpl @Inject constructor(
                 val validAddressApiResponseWrapper = response.body()
                 if (validAddressApiResponseWrapper!!.success) {
                     return ResultWrapperEntity.Success(
-                        data = validAddressApiResponseWrapper.toApiResponse()
+                        result = validAddressApiResponseWrapper.toApiResponse()
                     )
                 } else {
                     // Same handling as the recommend call: the whole response goes to the shared
@@ -329,7 +329,7 @@ class FundingRepositoryImpl @Inject constructor(
                 val validAddressApiResponseWrapper = response.body()
                 if (validAddressApiResponseWrapper!!.success) {
                     return ResultWrapperEntity.Success(
-                        data = validAddressApiResponseWrapper.data.toFundingRewardList()
+                        result = validAddressApiResponseWrapper.data.toFundingRewardList()
                     )
                 } else {
                     return ResultWrapperEntity.Error(
@@ -379,7 +379,7 @@ class FundingRepositoryImpl @Inject constructor(
                 val validAddressApiResponseWrapper = response.body()
                 if (validAddressApiResponseWrapper!!.success) {
                     return ResultWrapperEntity.Success(
-                        data = validAddressApiResponseWrapper.data.toVoteItem()
+                        result = validAddressApiResponseWrapper.data.toVoteItem()
                     )
                 } else {
                     return ResultWrapperEntity.Error(

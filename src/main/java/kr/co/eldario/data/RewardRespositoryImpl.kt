@@ -59,9 +59,9 @@ class RewardRespositoryImpl @Inject constructor(
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
-                        errorResponse?.code,
+                        errorResponse.code,
                         errorResponse.status,
-                        errorResponse?.message
+                        errorResponse.message
                     )
                 } catch (exception: Exception) {
                     // This fallback keeps only the error body object's string form, because the
@@ -104,9 +104,9 @@ class RewardRespositoryImpl @Inject constructor(
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
-                        errorResponse?.code,
+                        errorResponse.code,
                         errorResponse.status,
-                        errorResponse?.message
+                        errorResponse.message
                     )
                 } catch (exception: Exception) {
                     return ResultWrapperEntity.Error(message = response.errorBody().toString())
@@ -142,9 +142,9 @@ class RewardRespositoryImpl @Inject constructor(
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
-                        errorResponse?.code,
+                        errorResponse.code,
                         errorResponse.status,
-                        errorResponse?.message
+                        errorResponse.message
                     )
                 } catch (exception: Exception) {
                     return ResultWrapperEntity.Error(message = response.errorBody().toString())
@@ -180,9 +180,9 @@ class RewardRespositoryImpl @Inject constructor(
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
-                        errorResponse?.code,
+                        errorResponse.code,
                         errorResponse.status,
-                        errorResponse?.message
+                        errorResponse.message
                     )
                 } catch (exception: Exception) {
                     return ResultWrapperEntity.Error(message = response.errorBody().toString())
@@ -218,9 +218,9 @@ class RewardRespositoryImpl @Inject constructor(
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
-                        errorResponse?.code,
+                        errorResponse.code,
                         errorResponse.status,
-                        errorResponse?.message
+                        errorResponse.message
                     )
                 } catch (exception: Exception) {
                     return ResultWrapperEntity.Error(message = response.errorBody().toString())
@@ -256,9 +256,9 @@ class RewardRespositoryImpl @Inject constructor(
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
-                        errorResponse?.code,
+                        errorResponse.code,
                         errorResponse.status,
-                        errorResponse?.message
+                        errorResponse.message
                     )
                 } catch (exception: Exception) {
                     return ResultWrapperEntity.Error(message = response.errorBody().toString())

@@ -26,17 +26,18 @@ internal object NetworkModule {
 
     /**
      * Base URL for every Retrofit service below. Retrofit requires it to end with a slash.
+     * The system property topicks.baseUrl, when set, takes the place of serverUrl.
      */
     @Provides
     fun provideBaseUrl(): String {
-        return serverUrl
+        return System.getProperty("topicks.baseUrl") ?: serverUrl
     }
 
     @Singleton
     @Provides
     fun interceptor(sharedPreferences: SharedPreferences): Interceptor {
         return Interceptor { chain ->
-            val apiToken = sharedPreferences.getApiToken() ?: ""
+            val apiToken = sharedPreferences.apiToken ?: ""
             val builder: Request.Builder = chain.request().newBuilder()
             builder.run {
                 // With no stored token, whether null or empty, the request goes out without an

@@ -62,7 +62,7 @@ sealed class ResultWrapper<Success> {
          * Same as errorHandle for plain ApiResponse bodies; null code and message become empty
          * strings.
          */
-        fun errorDefaultHandle(response: Response<kr.co.eldario.data.model.ApiResponse>): ResultWrapperEntity<kr.co.eldario.data.model.ApiResponse> {
+        fun errorDefaultHandle(response: Response<kr.co.eldario.data.model.ApiResponse>): ResultWrapperEntity<Nothing> {
             return if (response.isSuccessful && response.body() != null) {
                 val result = response.body()!!
                 ResultWrapperEntity.Error(result.code ?: "", result.status, result.message ?: "")

@@ -4,9 +4,9 @@ package kr.co.eldario.ui.design
 
 val darkBackgroundPalette =
     BackgroundPalette(
-        default = CGray900,
-        card = CGray800,
-        black = CBlack,
+        default = cGray900,
+        card = cGray800,
+        black = cBlack,
     )
 
 /**
@@ -14,7 +14,7 @@ val darkBackgroundPalette =
  */
 val lightBackgroundPalette =
     BackgroundPalette(
-        default = CGray900,
-        card = CGray800,
-        black = CBlack,
+        default = cGray900,
+        card = cGray800,
+        black = cBlack,
     )

@@ -4,10 +4,10 @@ package kr.co.eldario.ui.design
 
 val darkButtonPalette =
     ButtonPalette(
-        enable = COrange,
-        disable = CGray400,
-        cancelable = CGray800,
-        border = CGray600,
+        enable = cOrange,
+        disable = cGray400,
+        cancelable = cGray800,
+        border = cGray600,
     )
 
 /**
@@ -15,8 +15,8 @@ val darkButtonPalette =
  */
 val lightButtonPalette =
     ButtonPalette(
-        enable = COrange,
-        disable = CGray400,
-        cancelable = CGray800,
-        border = CGray600,
+        enable = cOrange,
+        disable = cGray400,
+        cancelable = cGray800,
+        border = cGray600,
     )

@@ -44,8 +44,8 @@ class FundingOngoingVoteListDataSource(
         // ends paging in that direction.
         return PagingSourceData(
             data = length,
-            prevKey = if (response.body()?.data?.first == false) currentLoadingPageKey - 1 else null,
-            nextKey = if ((response.body()?.data?.last == false) && enablePaging) currentLoadingPageKey + 1 else null
+            prevPage = if (response.body()?.data?.first == false) currentLoadingPageKey - 1 else null,
+            nextPage = if ((response.body()?.data?.last == false) && enablePaging) currentLoadingPageKey + 1 else null
         )
     }
 }

@@ -37,8 +37,8 @@ class FundingPendingDataSource(
 
         // Keys are read from the body even when success is false. A null flag yields a null key.
         return PagingSourceData(data = length,
-            prevKey = if(response.body()?.data?.first == false) currentLoadingPageKey - 1 else null,
-            nextKey = if(response.body()?.data?.last == false)currentLoadingPageKey + 1 else null
+            prevPage = if(response.body()?.data?.first == false) currentLoadingPageKey - 1 else null,
+            nextPage = if(response.body()?.data?.last == false)currentLoadingPageKey + 1 else null
         )
     }
 }

@@ -41,8 +41,8 @@ class NoticeDataSource(
         // 1 with last false gives nextKey 2.
         return PagingSourceData(
             data = length,
-            prevKey = if (response.body()?.data?.first == false) currentLoadingPageKey - 1 else null,
-            nextKey = if (response.body()?.data?.last == false && enablePaging) currentLoadingPageKey + 1 else null
+            prevPage = if (response.body()?.data?.first == false) currentLoadingPageKey - 1 else null,
+            nextPage = if (response.body()?.data?.last == false && enablePaging) currentLoadingPageKey + 1 else null
         )
     }
 }

@@ -39,7 +39,7 @@ class RKingHistoryDataSource(
         // For page 5, first false gives prevKey 4, and last false with paging enabled gives
         // nextKey 6.
         return PagingSourceData(data = length,
-            prevKey = if(response.body()?.data?.first == false) currentLoadingPageKey - 1 else null,
-            nextKey = if(response.body()?.data?.last == false && enablePaging)currentLoadingPageKey + 1 else null)
+            prevPage = if(response.body()?.data?.first == false) currentLoadingPageKey - 1 else null,
+            nextPage = if(response.body()?.data?.last == false && enablePaging)currentLoadingPageKey + 1 else null)
     }
 }

@@ -19,7 +19,7 @@ class RankingDataSource(
     override suspend fun getNewData(page: Int, limit: Int): PagingSourceData<RankingItemEntity> {
         val response = rankingService.getRankingList(page, limit)
         val list = if (response.isSuccessful && response.body() != null) {
-            val data = response.body()?.data
+            val data = response.body()!!.data
             val success = response.body()?.success
             if (success == true) {
                 data.toRankingList()

@@ -20,7 +20,7 @@ class RankingSearchDataSource(
     override suspend fun getNewData(page: Int, limit: Int): PagingSourceData<RankingItemEntity> {
         val rsp = rankingService.getRankingSearch(page, limit, searchString)
         val list = if (rsp.isSuccessful && rsp.body() != null) {
-            val data = rsp.body()?.data
+            val data = rsp.body()!!.data
             val success = rsp.body()?.success
             if (success == true) {
                 val rankingSearch: RankingSearchEntity =

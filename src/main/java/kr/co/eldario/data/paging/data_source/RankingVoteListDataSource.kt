@@ -21,7 +21,7 @@ class RankingVoteListDataSource(
         // Every page is requested for the one characterId fixed at construction.
         val response = rankingService.getRankingVoteUserList(characterId, page, limit)
         val list = if (response.isSuccessful && response.body() != null) {
-            val data = response.body()?.data
+            val data = response.body()!!.data
             val success = response.body()?.success
             if (success == true) {
                 val voteList: VoteListEntity =

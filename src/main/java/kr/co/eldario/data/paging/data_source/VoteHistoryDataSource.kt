@@ -19,7 +19,7 @@ class VoteHistoryDataSource(
     ): PagingSourceData<VoteHistoryItemEntity> {
         val rsp = voteService.getUserVoteHistory(page, limit, type)
         val list = if (rsp.isSuccessful && rsp.body() != null) {
-            val data = rsp.body()?.data
+            val data = rsp.body()!!.data
             val success = rsp.body()?.success
             if (success == true) {
                 val voteHistoryList: VoteHistoryListEntity =

@@ -7,13 +7,10 @@ import kr.co.eldario.domain.model.community.CommentItemEntity
 import kr.co.eldario.domain.model.reqeust.CommentBody
 import kr.co.eldario.domain.repository.CommunityRepository
 
-/**
- * A null commentBody is not rejected here; it is forwarded as null and handled by the repository.
- */
 class CommentWriteUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
     suspend operator fun invoke(
         boardId: Int,
-        commentBody: CommentBody?,
+        commentBody: CommentBody,
     ): ResultWrapperEntity<CommentItemEntity> {
         return communityRepository.setCommentWrite(
             boardId = boardId,

@@ -7,11 +7,8 @@ import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.reqeust.CommunityBody
 import kr.co.eldario.domain.repository.CommunityRepository
 
-/**
- * A null community body is not rejected here; it goes straight to the repository.
- */
 class CommunityWriteUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
-    suspend operator fun invoke(community: CommunityBody?): ResultWrapperEntity<ApiResponseEntity> {
-        return communityRepository.setCommunityWrite(community = community)
+    suspend operator fun invoke(community: CommunityBody): ResultWrapperEntity<ApiResponseEntity> {
+        return communityRepository.setCommunityWrite(communityBody = community)
     }
 }

@@ -6,13 +6,10 @@ import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.etc.VersionsEntity
 import kr.co.eldario.domain.repository.EtcRepository
 
-/**
- * Both userAgent and version may be null and are forwarded as null, not defaulted.
- */
 class VersionsUseCase @Inject constructor(private val etcRepository: EtcRepository) {
     suspend operator fun invoke(
-        userAgent: String?,
-        version: String?,
+        userAgent: String,
+        version: String,
     ): ResultWrapperEntity<VersionsEntity> {
         return etcRepository.getVersions(userAgent = userAgent, version = version)
     }

@@ -8,17 +8,13 @@ import kr.co.eldario.domain.repository.FundingRepository
 
 import okhttp3.MultipartBody
 
-/**
- * Only rewardId is required; title, contents, characterName and file may be null and are forwarded
- * as null.
- */
 class FundingWriteUseCase @Inject constructor(private val fundingRepository: FundingRepository) {
     suspend operator fun invoke(
-        title: String?,
-        contents: String?,
-        characterName: String?,
+        title: String,
+        contents: String,
+        characterName: String,
         rewardId: Int,
-        file: MultipartBody.Part?,
+        file: MultipartBody.Part,
     ): ResultWrapperEntity<ApiResponseEntity> {
         // The multipart file part is passed through untouched; building it is up to the caller.
         return fundingRepository.setFundingWrite(

@@ -10,10 +10,7 @@ import kr.co.eldario.domain.repository.RewardRepository
 class RewardAdpopcornBannerUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) {
-    /**
-     * amount may be null and is forwarded as-is; what a null body means is left to the repository.
-     */
-    suspend operator fun invoke(amount: AmountBody?): ResultWrapperEntity<RewardEntity> {
+    suspend operator fun invoke(amount: AmountBody): ResultWrapperEntity<RewardEntity> {
         return rewardRepository.setRewardAdPopcornBanner(amount)
     }
 }

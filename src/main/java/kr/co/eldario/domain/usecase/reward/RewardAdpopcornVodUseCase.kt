@@ -11,10 +11,9 @@ class RewardAdpopcornVodUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) {
     /**
-     * Same shape as the banner case but routes to setRewardAdPopcornVod; a null amount is passed
-     * through unchanged.
+     * Same shape as the banner case but routes to setRewardAdPopcornVod.
      */
-    suspend operator fun invoke(amount: AmountBody?): ResultWrapperEntity<RewardEntity> {
+    suspend operator fun invoke(amount: AmountBody): ResultWrapperEntity<RewardEntity> {
         return rewardRepository.setRewardAdPopcornVod(amount)
     }
 }

@@ -9,10 +9,7 @@ import kr.co.eldario.domain.repository.RewardRepository
 class RewardMeataUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) {
-    /**
-     * version may be null; it reaches getRewardMeta unchanged, and no default is applied here.
-     */
-    suspend operator fun invoke(version: String?): ResultWrapperEntity<RewardMetaEntity> {
+    suspend operator fun invoke(version: String): ResultWrapperEntity<RewardMetaEntity> {
         return rewardRepository.getRewardMeta(version)
     }
 }

@@ -10,11 +10,7 @@ import kr.co.eldario.domain.repository.RewardRepository
 class RewardMezzoBannerUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) {
-    /**
-     * amount may be null and is forwarded without checks to setRewardMezzoBanner, which decides
-     * how null is handled.
-     */
-    suspend operator fun invoke(amount: AmountBody?): ResultWrapperEntity<RewardEntity> {
+    suspend operator fun invoke(amount: AmountBody): ResultWrapperEntity<RewardEntity> {
         return rewardRepository.setRewardMezzoBanner(amount)
     }
 }

@@ -11,10 +11,9 @@ class RewardMezzoVodUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) {
     /**
-     * Routes to setRewardMezzoVod, not the banner method; a null amount is forwarded, not rejected
-     * here.
+     * Routes to setRewardMezzoVod, not the banner method.
      */
-    suspend operator fun invoke(amount: AmountBody?): ResultWrapperEntity<RewardEntity> {
+    suspend operator fun invoke(amount: AmountBody): ResultWrapperEntity<RewardEntity> {
         return rewardRepository.setRewardMezzoVod(amount)
     }
 }

@@ -11,10 +11,10 @@ class RewardTnkVodUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) {
     /**
-     * amount, null included, goes straight to setRewardTnkVod; any failure returns inside the
+     * amount goes straight to setRewardTnkVod; any failure returns inside the
      * ResultWrapperEntity.
      */
-    suspend operator fun invoke(amount: AmountBody?): ResultWrapperEntity<RewardEntity> {
+    suspend operator fun invoke(amount: AmountBody): ResultWrapperEntity<RewardEntity> {
         return rewardRepository.setRewardTnkVod(amount)
     }
 }

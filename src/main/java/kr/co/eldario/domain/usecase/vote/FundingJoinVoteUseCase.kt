@@ -11,12 +11,11 @@ class FundingJoinVoteUseCase @Inject constructor(
     private val voteRepository: VoteRepository
 ) {
     /**
-     * fundingId and amountBody pass straight through to setFundingJoinVote; a null body is not
-     * rejected at this layer.
+     * fundingId and amountBody pass straight through to setFundingJoinVote.
      */
     suspend operator fun invoke(
         fundingId: Int,
-        amountBody: AmountBody?
+        amountBody: AmountBody
     ): ResultWrapperEntity<JoinVoteEntity> {
         return voteRepository.setFundingJoinVote(fundingId, amountBody)
     }

@@ -11,10 +11,10 @@ class RankingJoinEmptyVoteUseCase @Inject constructor(
     private val voteRepository: VoteRepository
 ) {
     /**
-     * Takes an EmptyAmountBody rather than AmountBody and forwards it, null included, to
+     * Takes an EmptyAmountBody rather than AmountBody and forwards it to
      * setRankingEmptyVote.
      */
-    suspend operator fun invoke(body: EmptyAmountBody?): ResultWrapperEntity<JoinVoteEntity> {
+    suspend operator fun invoke(body: EmptyAmountBody): ResultWrapperEntity<JoinVoteEntity> {
         return voteRepository.setRankingEmptyVote(body)
     }
 }

@@ -11,12 +11,11 @@ class RankingJoinVoteUseCase @Inject constructor(
     private val voteRepository: VoteRepository
 ) {
     /**
-     * characterId comes first, as setRankingJoinVote expects; a null amountBody is forwarded
-     * rather than rejected here.
+     * characterId comes first, as setRankingJoinVote expects.
      */
     suspend operator fun invoke(
         characterId: Int,
-        amountBody: AmountBody?
+        amountBody: AmountBody
     ): ResultWrapperEntity<JoinVoteEntity> {
         return voteRepository.setRankingJoinVote(characterId, amountBody)
     }

@@ -1,0 +1,8 @@
+package kr.co.eldario.ui.enums
+
+class Network {
+    enum class ErrorType {
+        default,
+        logout
+    }
+}
