@@ -273,7 +273,7 @@ final class Store {
     }
 
     Object rename(Member m, JsonObject body) {
-        String name = blank(str(body, "nickname")) ? str(body, "name") : str(body, "nickname");
+        String name = str(body, "nickname");
         if (blank(name)) throw bad("MEMBER_400_2", "닉네임을 입력해 주세요.");
         m.name = name.trim();
         return null;
