@@ -51,7 +51,7 @@ fun VoteDialog(
                 color = Color.White
             ) {
                 VoteDialogContent(
-                    clickVote = { clickVote(inputVote.toInt()) },
+                    clickVote = { clickVote(inputVote.toIntOrNull() ?: 0) },
                     resetVote = { inputVote = userVote.toString() },
                     inputVote = inputVote,
                     onInputVoteChange = { inputVote = it },

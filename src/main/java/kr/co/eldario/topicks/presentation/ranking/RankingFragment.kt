@@ -120,19 +120,19 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding, RankingView
         val rankingItem by viewModel.rankingItem.collectAsState()
 
         VoteDialog(
-            isShow = showVoteDialog,
-            profileImagUrl = rankingItem?.profileImage ?: "",
-            description = rankingItem?.name ?: "",
-            title = "응원하기",
+            showDialog = showVoteDialog,
+            characterImag = rankingItem?.profileImage ?: "",
+            characterName = rankingItem?.name ?: "",
+            subTitle = "응원하기",
             userVote = userVote,
-            onVoteFulfillment = { count ->
+            clickVote = { count ->
 
                 viewModel.joinVote(
                     context = requireContext(),
-                    count = count,
-                    characterId = rankingItem?.characterId ?: 0,
+                    vote = count,
+                    characterid = rankingItem?.characterId ?: 0,
                     characterName = rankingItem?.name ?: "",
-                    retry = false
+                    isEvent = false
                 )
 
             },
@@ -226,7 +226,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding, RankingView
                 TopImage(homeInfo?.thumbnailImageUrl ?: "")
             }
             item {
-                ProductAd(data = homeInfo?.reward) { tweetInfo ->
+                ProductAd(entity = homeInfo?.reward) { tweetInfo ->
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("twitter://status?id=${tweetInfo.tweetId}"))
 
                     // Opens the tweet in the installed app first. If no activity handles the app
@@ -245,14 +245,14 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding, RankingView
 
             item {
                 SearchView(
-                    onClick = {
+                    keyboardDone = {
 
                         requireContext().run {
                             startActivity(Intent(this, RankingSearchActivity::class.java))
                         }
                     },
 
-                    hint = stringResource(id = R.string.rankingSearchPlaceHolder)
+                    placeHolder = stringResource(id = R.string.rankingSearchPlaceHolder)
                 )
             }
 
@@ -269,7 +269,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding, RankingView
                          Spacer(modifier = Modifier.height(10.dp))
                          // Uses the shared listener below, which ignores clicks, failures and
                          // successful loads.
-                         AdpopcornBanner(key = AdKey.adPopcornNoneBanner, listener = adPopcornListener)
+                         AdpopcornBanner(placementid = AdKey.adPopcornNoneBanner, listener = adPopcornListener)
                          Spacer(modifier = Modifier.height(15.dp))
                      }
 
@@ -282,9 +282,9 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding, RankingView
                          requireContext().run {
                              RankingItemTop3View(
                                  context = this,
-                                 data = item,
+                                 rewardEntity = item,
 
-                                 lineColor = rankingLineColor(item.rank)
+                                 color = item.rank.rankingLineColor()
                              ) {
                                  // The selected item is stored only from the popup callback;
                                  // VoteDialog reads it through rankingItem.

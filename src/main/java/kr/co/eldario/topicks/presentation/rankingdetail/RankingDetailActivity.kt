@@ -36,6 +36,7 @@ import kr.co.eldario.utils.extension.rankingLineColor
 import kr.co.eldario.utils.extension.toWidth15height5
 import kr.co.eldario.utils.extradata.RankingDetailExtra
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
@@ -48,7 +49,7 @@ class RankingDetailActivity :
      * Same key on both branches; API 33 and up uses the typed lookup. The !! throws on first
      * access if the intent carries no extra, so this screen cannot open without one.
      */
-    private val extraData: RankingDetailExtra by lazy {
+    val extraData: RankingDetailExtra by lazy {
         (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
             "rankingdetailextra",
             RankingDetailExtra::class.java
@@ -115,18 +116,18 @@ class RankingDetailActivity :
 
         // imgInterval starts at IntSize.Zero, so the first frames use a width of 0 until the
         // Column reports its size.
-        val intervalDp = with(density) { toWidth15height5(imgInterval.value.width).toDp() }
+        val intervalDp = with(density) { imgInterval.value.width.toWidth15height5().toDp() }
 
-        var interval = 0f
+        val interval = Ref.FloatRef()
 
-        var rkFrameLayoutRestart = 0
+        val rkFrameLayoutRestart = Ref.IntRef()
 
         // Ranks 1 to 3 get their own line colour; any other rank, or no detail loaded yet, uses
         // text100.
         val lineColor = rankingDetailData.value?.let {
 
             if(it.rank < 4){
-                rankingLineColor(it.rank)
+                it.rank.rankingLineColor()
             }else{
                 Palette.service.text100
             }
@@ -135,7 +136,7 @@ class RankingDetailActivity :
 
         // 레이아웃 너비로 이미지 간격 구하기
         val imgIntervalModifier = Modifier
-            .onGloballyPositioned(remember { PositionListener(imgInterval) })
+            .onGloballyPositioned(remember { ColumnSizeListener(imgInterval) })
 
         Column(
             verticalArrangement = Arrangement.Top,
@@ -146,22 +147,22 @@ class RankingDetailActivity :
             // Always composed; isVisible decides whether it shows. Empty strings stand in until
             // the detail arrives.
             VoteDialog(
-                isVisible = showVoteDialog.value,
-                infoImage = rankingDetailData.value?.profileImage ?: "",
-                infoName = rankingDetailData.value?.name ?: "",
-                infoRank = "응원하기",
-                userBallance = userVote.value,
-                onVoteCompleted = { selectedVotes ->
+                showDialog = showVoteDialog.value,
+                characterImag = rankingDetailData.value?.profileImage ?: "",
+                characterName = rankingDetailData.value?.name ?: "",
+                subTitle = "응원하기",
+                userVote = userVote.value,
+                clickVote = { selectedVotes ->
 
                     viewModel.joinVote(
-                        activity = this@RankingDetailActivity,
-                        balance = selectedVotes,
-                        characterId = extraData.characterId,
-                        name = rankingDetailData.value?.name ?: "",
-                        isFavorite = true
+                        context = this@RankingDetailActivity,
+                        vote = selectedVotes,
+                        characterid = extraData.characterId,
+                        characterName = rankingDetailData.value?.name ?: "",
+                        isEvent = true
                     )
                 },
-                onVoteCancelOnClick = {
+                onDismiss = {
                     viewModel.updateVoteDialog(false)
                 }
             )
@@ -169,16 +170,16 @@ class RankingDetailActivity :
 
             LazyColumn(modifier = Modifier.fillMaxSize(), state = scrollState) {
 
-                rankingDetailContent(
-                    pagingItemsData = rankingVoteList,
-                    rankingDetailData = rankingDetailData,
-                    intervalValue = intervalDp,
-                    intervalDp = interval,
-                    scrollState = scrollState,
-                    rkFrameLayoutRestart = rkFrameLayoutRestart,
-                    lineColor = lineColor,
-                    mainActivity = this@RankingDetailActivity
-                )
+                RankingDetailListContent(
+                    rankingVoteList = rankingVoteList,
+                    rankingDetail = rankingDetailData,
+                    boxHeight = intervalDp,
+                    scrolledY = interval,
+                    lazyListState = scrollState,
+                    previousOffset = rkFrameLayoutRestart,
+                    rankColor = lineColor,
+                    activity = this@RankingDetailActivity
+                ).invoke(this)
             }
 
         }

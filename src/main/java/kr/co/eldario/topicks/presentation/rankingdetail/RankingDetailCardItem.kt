@@ -20,11 +20,11 @@ import kr.co.eldario.ui.design.DisplayDP
  */
 class RankingDetailCardItem(
     private val rankingDetail: State<RankingDetailEntity?>,
-    private val rankColor: Long,
+    private val rankColor: Color,
     private val activity: RankingDetailActivity,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(lazyItemScope: LazyItemScope) {
         // Shifted up 5 dp so the rounded top corners overlap the bottom edge of the header image.
         // The clip and the card shape must keep the same corners, top rounded and bottom square.
         // If they differ, the white background and the card outline no longer line up.

@@ -3,16 +3,15 @@ package kr.co.eldario.topicks.presentation.rankingdetail
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.internal.Ref
 import kr.co.eldario.domain.model.ranking.RankingDetailEntity
 import kr.co.eldario.domain.model.vote.VoteItemEntity
 import kr.co.eldario.topicks.R
-import kr.co.eldario.topicks.components.NoData
-import kr.co.eldario.ui.design.DisplayColors
+import kr.co.eldario.topicks.components.NoDataView
 
 /**
  * 랭킹 상세 LazyColumn 의 아이템 구성: 헤더 이미지, 상세 카드, 투표 목록(비어 있으면 안내), 배너
@@ -24,7 +23,7 @@ class RankingDetailListContent(
     private val scrolledY: Ref.FloatRef,
     private val lazyListState: LazyListState,
     private val previousOffset: Ref.IntRef,
-    private val rankColor: Long,
+    private val rankColor: Color,
     private val activity: RankingDetailActivity,
 ) : (LazyListScope) -> Unit {
 
@@ -43,15 +42,11 @@ class RankingDetailListContent(
             itemContent = RankingVoteItem(rankingVoteList)
         )
 
-        // Zero loaded items shows the 280 dp notice instead of rows. This also happens while the
+        // Zero loaded items shows the notice instead of rows. This also happens while the
         // first page is still loading.
         if (rankingVoteList.itemCount <= 0) {
             lazyColumn.item {
-                NoData(
-                    height = 280.dp,
-                    centerText = stringResource(R.string.vote_first),
-                    backGround = DisplayColors.colorF8F8F8,
-                )
+                NoDataView(stringResource(R.string.vote_first))
             }
         }
 

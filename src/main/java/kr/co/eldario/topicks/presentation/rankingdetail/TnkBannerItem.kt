@@ -11,11 +11,11 @@ import kr.co.eldario.utils.utils.AdKey
  */
 class TnkBannerItem(
     private val activity: RankingDetailActivity
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(lazyItemScope: LazyItemScope) {
         TnkBanner(
-            unitId = AdKey.tnkNoneBanner,
+            placementid = AdKey.tnkNoneBanner,
             listener = activity.tnkBannerListener
         )
     }

@@ -56,7 +56,7 @@ class RankingSearchActivity : Hilt_RankingSearchActivity<ActivityRankingsearchBi
     }
 
     override fun setDataFlow(): Unit = with(viewModel) {
-        analyticsViewLog(view = AnalyticsViewType.RANKING_SEARCH)
+        analyticsViewLog(viewType = AnalyticsViewType.RANKING_SEARCH)
 
         lifecycleScope.launch {
             voteSuccess.collect {
@@ -101,7 +101,7 @@ class RankingSearchActivity : Hilt_RankingSearchActivity<ActivityRankingsearchBi
                     // A non-empty query logs the search and always requests the first page at the
                     // fixed page size, so each new query starts from the top.
                     if (it.isNotEmpty()) {
-                        viewModel.analyticsViewLog(view = AnalyticsViewType.RANKING_SEARCH_REQ, label = it)
+                        viewModel.analyticsViewLog(viewType = AnalyticsViewType.RANKING_SEARCH_REQ, addText = it)
                         viewModel.reqRankingSearch(Ranking.RankingListSize.Page.value, Ranking.RankingListSize.Size.value, it)
                     } else  {
                         // Clearing the field empties the list rather than searching for an empty
@@ -119,12 +119,12 @@ class RankingSearchActivity : Hilt_RankingSearchActivity<ActivityRankingsearchBi
         ) {
             Spacer(modifier = Modifier.height(10.dp))
             SearchBackIconView(
-                value = query,
-                searchPlaceholder = "검색",
-                onValueChange = {
+                serchQuery = query,
+                placeHolder = "검색",
+                changeValue = {
                     searchQuery.value = it
                 },
-                onSearchAction = {
+                keyboardDone = {
                     keyboard?.hide()
                 }
             ) {
@@ -140,9 +140,9 @@ class RankingSearchActivity : Hilt_RankingSearchActivity<ActivityRankingsearchBi
                     ) { index: Int ->
                         pagingItems[index]?.let { item ->
                             RankingItemTop3View(
-                                activity = this@RankingSearchActivity,
-                                item = item,
-                                rankLineColor = item.rank.rankingLineColor(),
+                                context = this@RankingSearchActivity,
+                                rewardEntity = item,
+                                color = item.rank.rankingLineColor(),
                             ) {
                                 // The selected item is stored only from inside the joinPopup
                                 // callback.
@@ -157,9 +157,9 @@ class RankingSearchActivity : Hilt_RankingSearchActivity<ActivityRankingsearchBi
                 val emptyItem = viewModel.emptyCharacterData(query)
 
                 RankingItemTop3View(
-                    activity = this@RankingSearchActivity,
-                    item = emptyItem,
-                    rankLineColor = Palette.service.text100
+                    context = this@RankingSearchActivity,
+                    rewardEntity = emptyItem,
+                    color = Palette.service.text100
                 ) {
                     viewModel.joinPopup(this@RankingSearchActivity) {
                         viewModel.updateRankingItem(emptyItem)
@@ -193,21 +193,21 @@ class RankingSearchActivity : Hilt_RankingSearchActivity<ActivityRankingsearchBi
         val name = rankingItem?.name ?: ""
 
         VoteDialog(
-            isVisible = showVoteDialog,
-            imageUrl = imageUrl,
+            showDialog = showVoteDialog,
+            characterImag = imageUrl,
             characterName = name,
-            totalTitle = "응원하기",
-            voteCount = userVote,
-            onVoteClick = {
+            subTitle = "응원하기",
+            userVote = userVote,
+            clickVote = {
                 viewModel.joinVote(
-                    activity = this@RankingSearchActivity,
-                    type = it,
-                    characterId = rankingItem?.characterId ?: 0,
+                    context = this@RankingSearchActivity,
+                    vote = it,
+                    characterid = rankingItem?.characterId ?: 0,
                     characterName = rankingItem?.name ?: "",
-                    isReRank = false
+                    isEvent = false
                 )
             },
-            onCloseClick = {
+            onDismiss = {
                 viewModel.updateVoteDialog(false)
             }
         )

@@ -20,7 +20,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.eldario.domain.model.vote.VoteItemEntity
-import kr.co.eldario.topicks.components.NoContentView
+import kr.co.eldario.topicks.components.NoDataView
 import kr.co.eldario.topicks.components.UserMeVoteItemView
 import kr.co.eldario.topicks.components.UserVoteItemView
 import kr.co.eldario.topicks.databinding.ActivityVoteuserlistBinding
@@ -112,21 +112,21 @@ class VoteuserListActivity : BindingActivity<ActivityVoteuserlistBinding, VoteVi
                     // Hidden when there is no vote or its totalAmount is 0.
                     if((userMeVote?.totalAmount ?: 0) > 0){
                         userMeVote?.let {
-                            UserMeVoteItemView(voteUser = it)
+                            UserMeVoteItemView(item = it)
                         }
                     }
                 }
                 // Entries can be null placeholders while a page loads; those rows are skipped.
                 items(userList.itemCount) { index ->
                     userList[index]?.let {
-                        UserVoteItemView(voteUser = it)
+                        UserVoteItemView(item = it)
                     }
                 }
                 // itemCount is also 0 before the first page arrives, so this message can briefly
                 // show during the initial load.
                 if (userList.itemCount <= 0) {
                     item {
-                        NoContentView(text = stringResource(id = kr.co.eldario.ui.R.string.no_vote_user_text), top = 36.dp)
+                        NoDataView(stringResource(id = kr.co.eldario.ui.R.string.no_vote_user_text))
                     }
                 }
             }

@@ -26,7 +26,7 @@ import kr.co.eldario.utils.extension.lineBreakReplace
 
 @Composable
 fun ProductAd(
-    entity: RewardEntity?, onClick: (RewardEntity?) -> Unit
+    entity: RewardEntity?, onClick: (RewardEntity) -> Unit
 ) {
     // A null entity emits nothing and takes up no layout space, so callers can pass it without
     // checking.
@@ -44,8 +44,7 @@ fun ProductAd(
                 .background(Palette.service.primary)
                 .fillMaxWidth()
                 .clickable {
-                    // Inside the null check, entity is smart-cast to non-null, so onClick always
-                    // receives a non-null value here even though its parameter type allows null.
+                    // Inside the null check, entity is smart-cast to non-null.
                     onClick(entity)
                 },
             contentAlignment = Alignment.Center

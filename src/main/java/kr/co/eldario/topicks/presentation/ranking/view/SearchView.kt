@@ -25,14 +25,14 @@ fun SearchView(
             .background(Palette.service.background)
             .padding(start = DisplayDP.defaultMargin, end = DisplayDP.defaultMargin)
     ) {
-        // Typed text is never read: textChange is a no-op and keyboardDone takes no argument, so
+        // Typed text is never read: changeValue is a no-op and keyboardDone takes no argument, so
         // callers learn only that the done action fired.
         SearchInputView(
-            defaultText = "",
+            serchQuery = "",
             placeHolder = placeHolder,
-            isButtonEnable = false,
-            done = keyboardDone,
-            textChange = {}
+            enable = false,
+            keyboardDone = keyboardDone,
+            changeValue = {}
         )
     }
 }
