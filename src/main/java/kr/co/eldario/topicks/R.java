@@ -7,23 +7,24 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static int fade_in = 2130771998;
+    // Type 0x02, not 0x01: Debian's aapt (v1) links attr as the first type.
+    public static int fade_in = 2130837534;
 
-    public static int fade_out = 2130771999;
+    public static int fade_out = 2130837535;
 
-    public static int finish_zoom_in = 2130772000;
+    public static int finish_zoom_in = 2130837536;
 
-    public static int finish_zoom_out = 2130772001;
+    public static int finish_zoom_out = 2130837537;
 
-    public static int item_animatio_fall_down = 2130772007;
+    public static int item_animatio_fall_down = 2130837543;
 
-    public static int layout_animation = 2130772008;
+    public static int layout_animation = 2130837544;
 
-    public static int slide_in = 2130772028;
+    public static int slide_in = 2130837564;
 
-    public static int zoom_in = 2130772036;
+    public static int zoom_in = 2130837572;
 
-    public static int zoom_out = 2130772037;
+    public static int zoom_out = 2130837573;
 
     private anim() {}
   }
@@ -114,6 +115,8 @@ public final class R {
     public static int heart_off_white = 2131231049;
 
     public static int home_primary = 2131231050;
+
+    public static int ic_add_hash_delete = 2131231051;
 
     public static int ic_dashboard_black_24dp = 2131231061;
 
@@ -638,6 +641,8 @@ public final class R {
     public static int title_ranking = 2132017562;
 
     public static int title_reward = 2132017563;
+
+    public static int vote_first = 2132017565;
 
     public static int vote_join = 2132017566;
 
