@@ -1,0 +1,70 @@
+package kr.co.eldario.topicks.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kr.co.eldario.topicks.R;
+
+/**
+ * Binding for R.layout.activity_communitysearch: a ComposeView.
+ */
+public final class ActivityCommunitysearchBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComposeView communitySearchComposeView;
+
+  private ActivityCommunitysearchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ComposeView communitySearchComposeView) {
+    this.rootView = rootView;
+    this.communitySearchComposeView = communitySearchComposeView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCommunitysearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCommunitysearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_communitysearch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCommunitysearchBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.communitySearchComposeView;
+      ComposeView communitySearchComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (communitySearchComposeView == null) {
+        break missingId;
+      }
+
+      return new ActivityCommunitysearchBinding((ConstraintLayout) rootView,
+          communitySearchComposeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package kr.co.eldario.topicks.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kr.co.eldario.topicks.R;
+
+/**
+ * Binding for R.layout.activity_fundingwaitdetail: the appbar and a ComposeView.
+ */
+public final class ActivityFundingwaitdetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppbarBinding appbar;
+
+  @NonNull
+  public final ComposeView fwdComposeView;
+
+  private ActivityFundingwaitdetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppbarBinding appbar, @NonNull ComposeView fwdComposeView) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.fwdComposeView = fwdComposeView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFundingwaitdetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFundingwaitdetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fundingwaitdetail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFundingwaitdetailBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      View appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+      AppbarBinding binding_appbar = AppbarBinding.bind(appbar);
+
+      id = R.id.fwdComposeView;
+      ComposeView fwdComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (fwdComposeView == null) {
+        break missingId;
+      }
+
+      return new ActivityFundingwaitdetailBinding((ConstraintLayout) rootView, binding_appbar,
+          fwdComposeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

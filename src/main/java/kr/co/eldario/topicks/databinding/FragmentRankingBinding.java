@@ -1,0 +1,69 @@
+package kr.co.eldario.topicks.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kr.co.eldario.topicks.R;
+
+/**
+ * Binding for R.layout.fragment_ranking: a ComposeView.
+ */
+public final class FragmentRankingBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComposeView rankingComposeView;
+
+  private FragmentRankingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ComposeView rankingComposeView) {
+    this.rootView = rootView;
+    this.rankingComposeView = rankingComposeView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRankingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRankingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_ranking, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRankingBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.rankingComposeView;
+      ComposeView rankingComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (rankingComposeView == null) {
+        break missingId;
+      }
+
+      return new FragmentRankingBinding((ConstraintLayout) rootView, rankingComposeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
