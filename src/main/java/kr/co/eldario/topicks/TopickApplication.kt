@@ -1,6 +1,5 @@
 package kr.co.eldario.topicks
 
-import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
@@ -13,7 +12,7 @@ import kr.co.eldario.topicks.presentation.dialog.ButtonDialog
 import kr.co.eldario.ui.enums.Network
 
 @HiltAndroidApp
-class TopickApplication :Application() {
+class TopickApplication : Hilt_TopickApplication() {
 	@Volatile
 	private var dialog: ButtonDialog? = null
 

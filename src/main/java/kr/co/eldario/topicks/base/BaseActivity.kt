@@ -19,7 +19,7 @@ import kr.co.eldario.topicks.TopickApplication
 abstract class BaseActivity<VB : ViewBinding,VM:BaseViewModel>(val bindingFactory: (LayoutInflater) -> VB) : AppCompatActivity() {
 	var fcmKey = ""
 	private var btnBack : ImageView? = null
-	protected abstract val viewModel: VM
+	abstract val viewModel: VM
 
 	private var _binding: VB? = null
 	/**
@@ -76,3 +76,10 @@ abstract class BaseActivity<VB : ViewBinding,VM:BaseViewModel>(val bindingFactor
 		}
 	}
 }
+
+// The same base under the names some screens extend.
+abstract class BaseTnkActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)
+abstract class BindTabNavigationActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)
+abstract class BaseAppCompatActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)
+abstract class BaseFrameActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)
+abstract class BindingActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)

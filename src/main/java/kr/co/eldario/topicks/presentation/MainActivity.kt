@@ -29,7 +29,7 @@ import kr.co.eldario.topicks.util.BackPressCloseHandler
 import kr.co.eldario.topicks.viewmodels.MainViewModel
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>({
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>({
     ActivityMainBinding.inflate(
         it
     )

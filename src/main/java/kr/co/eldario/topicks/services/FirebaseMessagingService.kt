@@ -20,7 +20,7 @@ import kr.co.eldario.topicks.R
 import kr.co.eldario.topicks.deeplink.SchemeActivity
 
 @AndroidEntryPoint
-class FirebaseMessagingService : kr.co.eldario.topicks.services.FirebaseMessagingService() {
+class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
 
     @Inject
     lateinit var fckTokenInsertUseCase: FckTokenInsertUseCase
@@ -90,7 +90,7 @@ class FirebaseMessagingService : kr.co.eldario.topicks.services.FirebaseMessagin
             // The upload runs in a new IO scope that is not tied to the service's lifecycle.
             CoroutineScope(Dispatchers.IO).launch {
                 val response = fckTokenInsertUseCase(
-                    AccessBody(fckToken = token, deviceId = "")
+                    AccessBody(fcmToken = token, idToken = "")
                 )
 
                 when (response) {

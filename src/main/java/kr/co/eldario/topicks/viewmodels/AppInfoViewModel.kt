@@ -80,7 +80,7 @@ class AppInfoViewModel @Inject constructor(
 
     fun isLoginCheck() {
         viewModelScope.launch(Dispatchers.Main) {
-            val apiToken = sharedPreferences.getApiToken()
+            val apiToken = sharedPreferences.apiToken
             // A null and an empty token both count as logged out.
             _loginState.emit(
                 apiToken != null && apiToken.isNotEmpty()
@@ -136,7 +136,7 @@ class AppInfoViewModel @Inject constructor(
 
     private fun snsLogout() {
         // Any login type other than "google" takes the Kakao logout.
-        if (sharedPreferences.getUserLoginType() == "google") {
+        if (sharedPreferences.userLoginType == "google") {
             // Null until gogoleLoginInit has run, in which case the Google sign-out is skipped.
             mGoogleSignInClient?.signOut()?.addOnCompleteListener {
 

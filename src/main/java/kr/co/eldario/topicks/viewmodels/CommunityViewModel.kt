@@ -68,12 +68,12 @@ class CommunityViewModel @Inject constructor(
      * Read once when the view model is built; later changes to the stored member id are not picked
      * up.
      */
-    var getUserId = sharedPreferences.getMemberId()
+    var getUserId = sharedPreferences.memberId
 
     fun isLoginCheck(): Boolean {
 
         // A missing token and an empty token both count as logged out.
-        return when (sharedPreferences.getApiToken()?.isNotEmpty()) {
+        return when (sharedPreferences.apiToken?.isNotEmpty()) {
 
             null -> false
             true -> true
@@ -413,7 +413,7 @@ class CommunityViewModel @Inject constructor(
                     _communityWriteSuccess.emit(true)
                     // The sticky RefreshBody stays with EventBus after this view model is gone, so
                     // a screen registering later still receives it.
-                    EventBus.getDefault().postSticky(RefreshBody(refresh = true))
+                    EventBus.getDefault().postSticky(RefreshBody(isRefresh = true))
                 }
                 is ResultWrapperEntity.Error -> errorMessage(
                     response.code,

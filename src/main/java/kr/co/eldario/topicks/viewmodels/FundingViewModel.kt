@@ -127,7 +127,7 @@ class FundingViewModel @Inject constructor(
     }
 
     /**
-     * Only the detail entry is marked isRecommended; list items get just the +1 count. Example:
+     * Only the detail entry is marked isRecommend; list items get just the +1 count. Example:
      * totalRecommendations 9 becomes 10 in both when the ids match.
      */
     fun updateRecommendCnt(fundingId: Int) {
@@ -135,7 +135,7 @@ class FundingViewModel @Inject constructor(
             if (it.fundingId == fundingId) {
                 _pendingDetail.value = it.copy(
                     totalRecommendations = it.totalRecommendations + 1,
-                    isRecommended = true
+                    isRecommend = true
                 )
             }
         }

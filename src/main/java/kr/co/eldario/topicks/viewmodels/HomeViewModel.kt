@@ -39,7 +39,7 @@ class HomeViewModel @Inject constructor(
      * Read once when the view model is built, so a member id stored later is not seen here until
      * it is reassigned.
      */
-    var getUserId = sharedPreferences.getMemberId()
+    var getUserId = sharedPreferences.memberId
 
     private val _rankingList = MutableStateFlow<PagingData<RankingItemEntity>>(PagingData.empty())
     val rankingList = _rankingList.asStateFlow()
@@ -167,7 +167,7 @@ class HomeViewModel @Inject constructor(
                     // current list.
                     errorMessage(
                         code = result.code,
-                        message = result.message
+                        msg = result.message
                     )
                 }
                 else -> {}

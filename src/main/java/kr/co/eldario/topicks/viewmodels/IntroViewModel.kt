@@ -56,8 +56,8 @@ class IntroViewModel @Inject constructor(
         viewModelScope.launch {
             // Missing tokens are sent as empty strings, never null.
             val params = AccessBody(
-                push_key = sharedPreferences.fcmToken?:"",
-                token_id = sharedPreferences.apiToken?:""
+                fcmToken = sharedPreferences.fcmToken?:"",
+                idToken = sharedPreferences.apiToken?:""
             )
             // Only Success and Error are handled; any other result emits nothing.
             signUpUseCase(params).let{ result ->

@@ -55,7 +55,7 @@ class LoginViewModel @Inject constructor(
     private var mGoogleSignInClient: GoogleSignInClient? = null
 
     override fun setFCM(key: String) {
-        sharedPreferences.setFcmToken(key)
+        sharedPreferences.fcmToken = key
     }
 
     private val _policyInfo = MutableStateFlow<PolicyItemEntity?>(null)
@@ -146,7 +146,7 @@ class LoginViewModel @Inject constructor(
             sharedPreferences.clearAppData()
             // The FCM token is read after clearAppData, so only a value that survives the clear is
             // sent. A null value is sent as an empty string.
-            signupKakaoUseCase.invoke(AccessBody(fcmToken = sharedPreferences.getFcmToken()?:"", idToken = idToken)).let {
+            signupKakaoUseCase.invoke(AccessBody(fcmToken = sharedPreferences.fcmToken?:"", idToken = idToken)).let {
                 if(it is ResultWrapperEntity.Success) {
                     loginSuccess(it.result, "kakao")
                 }else if (it is ResultWrapperEntity.Error) {
@@ -159,7 +159,7 @@ class LoginViewModel @Inject constructor(
     fun reqGoogleLogin(idToken: String) {
         viewModelScope.launch {
             sharedPreferences.clearAppData()
-            signupgoogleUseCase.invoke(AccessBody(fcmToken = sharedPreferences.getFcmToken()?:"", idToken = idToken)).let {
+            signupgoogleUseCase.invoke(AccessBody(fcmToken = sharedPreferences.fcmToken?:"", idToken = idToken)).let {
                 if(it is ResultWrapperEntity.Success) {
                     loginSuccess(it.result, "google")
                 }else if (it is ResultWrapperEntity.Error) {
@@ -172,7 +172,7 @@ class LoginViewModel @Inject constructor(
     fun reqAppleLogin(idToken: String) {
         viewModelScope.launch {
             sharedPreferences.clearAppData()
-            signupAppleUseCase.invoke(AccessBody(fcmToken = sharedPreferences.getFcmToken()?:"", idToken = idToken)).let {
+            signupAppleUseCase.invoke(AccessBody(fcmToken = sharedPreferences.fcmToken?:"", idToken = idToken)).let {
                 if(it is ResultWrapperEntity.Success) {
                     loginSuccess(it.result, "apple")
                 }else if (it is ResultWrapperEntity.Error) {
@@ -188,12 +188,12 @@ class LoginViewModel @Inject constructor(
      */
     private suspend fun loginSuccess(item: SignUpEntity, loginType: String) {
         // The login type is one of "kakao", "google" or "apple", set by the matching request.
-        sharedPreferences.setUserLoginType(loginType)
-        sharedPreferences.setApiToken(item.accessToken)
-        sharedPreferences.setMemberId(item.memberProfile.memberId)
-        sharedPreferences.setUserName(item.memberProfile.name)
-        sharedPreferences.setApiTokenAge(item.accessTokenAge)
-        sharedPreferences.setProfileImage(item.memberProfile.profileImage)
+        sharedPreferences.userLoginType = loginType
+        sharedPreferences.apiToken = item.accessToken
+        sharedPreferences.memberId = item.memberProfile.memberId
+        sharedPreferences.userName = item.memberProfile.name
+        sharedPreferences.apiTokenAge = item.accessTokenAge
+        sharedPreferences.profileImage = item.memberProfile.profileImage
 
         _signupSuccess.emit(true)
     }

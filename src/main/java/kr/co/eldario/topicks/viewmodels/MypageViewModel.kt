@@ -90,14 +90,14 @@ class MypageViewModel @Inject constructor(
      * reqUserNicknameUpdate do not refresh them.
      */
     init {
-        getUserId = sharedPreferences.getMemberId()
-        getUsrNmae = sharedPreferences.getUserName()
-        getUserProfileImg = sharedPreferences.getProfileImage()
+        getUserId = sharedPreferences.memberId
+        getUsrNmae = sharedPreferences.userName
+        getUserProfileImg = sharedPreferences.profileImage
     }
 
     fun isLoginCheck(): Boolean {
         // A null token and an empty token both count as logged out.
-        if (sharedPreferences.getApiToken()?.isNotEmpty() == true) {
+        if (sharedPreferences.apiToken?.isNotEmpty() == true) {
             return true
         }
         return false
@@ -137,8 +137,8 @@ class MypageViewModel @Inject constructor(
             if (userMeEntity is ResultWrapperEntity.Success) {
                 // Preferences are written before the emit, so anything reacting to the new value
                 // can read the updated name and image from them.
-                sharedPreferences.setUserName(userMeEntity.result.name)
-                sharedPreferences.setProfileImage(userMeEntity.result.profileImage)
+                sharedPreferences.userName = userMeEntity.result.name
+                sharedPreferences.profileImage = userMeEntity.result.profileImage
                 _userMeData.emit(userMeEntity.result)
             } else if (userMeEntity is ResultWrapperEntity.Error) {
                 _userMeData.emit(null)
@@ -155,7 +155,7 @@ class MypageViewModel @Inject constructor(
             val nicknameEntity = nicknameUpdateUseCase.invoke(NicknameBody(nickname))
             if (nicknameEntity is ResultWrapperEntity.Success) {
                 // This saves the nickname that was submitted, not a value returned by the server.
-                sharedPreferences.setUserName(nickname)
+                sharedPreferences.userName = nickname
                 _nicknameSuccess.emit(true)
                 _finishFlow.emit(finishFlow.value + 1)
             } else if (nicknameEntity is ResultWrapperEntity.Error) {
@@ -178,7 +178,7 @@ class MypageViewModel @Inject constructor(
     }
 
     fun getMemberId() : Int {
-        return sharedPreferences.getMemberId()
+        return sharedPreferences.memberId
     }
 
     fun sendEmail(context: Context,memberId : Int, appVersion: String, deviceName : String, deviceVersion : String) {

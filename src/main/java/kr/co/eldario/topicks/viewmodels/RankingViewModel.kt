@@ -97,7 +97,7 @@ class RankingViewModel @Inject constructor(
 
     fun isLoginCheck(): Boolean {
         // Logged in means the API token is neither null nor blank.
-        return sharedPreferences.getApiToken().isNullOrBlank().not()
+        return sharedPreferences.apiToken.isNullOrBlank().not()
     }
 
     fun analyticsViewLog(viewType: AnalyticsViewType, addText: String = "") {

@@ -80,14 +80,14 @@ class RewardViewModel @Inject constructor(
         viewModelScope.launch {
             // When no meta has arrived yet, copy is skipped and null is emitted, which leaves the
             // state unchanged.
-            _rewardMetaData.emit(rewardMetaData.value?.copy(mezzoBannerVisible = visible))
+            _rewardMetaData.emit(rewardMetaData.value?.copy(mezoBannerExposureStatus = visible))
         }
 
     }
 
     fun updateAdpopcornBnnaerVisible(visible: Boolean) {
         viewModelScope.launch {
-            _rewardMetaData.emit(rewardMetaData.value?.copy(adpopcornBannerVisible = visible))
+            _rewardMetaData.emit(rewardMetaData.value?.copy(adPopcornBannerExposureStatus = visible))
         }
     }
 
@@ -95,8 +95,8 @@ class RewardViewModel @Inject constructor(
         viewModelScope.launch {
             when (val response = rewardmetabaseUseCase.invoke(version)) {
                 is ResultWrapperEntity.Error -> errorMessage(
-                    errorCode = response.code,
-                    message = response.message
+                    code = response.code,
+                    msg = response.message
                 )
                 is ResultWrapperEntity.Success -> {
                     // Clearing to null first turns the next assignment into a change of value,

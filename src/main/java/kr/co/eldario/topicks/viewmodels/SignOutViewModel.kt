@@ -49,7 +49,7 @@ class SignOutViewModel @Inject constructor(
             val resultEntity = deleteUserUseCase.invoke()
             when (resultEntity) {
                 is ResultWrapperEntity.Success -> {
-                    // snsSignOut reads sharedPreferences.apiToken, so it must run before the
+                    // snsSignOut reads sharedPreferences.userLoginType, so it must run before the
                     // stored app data is cleared.
                     snsSignOut()
                     sharedPreferences.clearAppData()
@@ -80,10 +80,9 @@ class SignOutViewModel @Inject constructor(
 
     // Revokes Google access or unlinks the Kakao account, depending on the stored sign-in type.
     private fun snsSignOut() {
-        val appToken = sharedPreferences.apiToken
         // Google revoke needs gogoleLoginInit to have run first; otherwise the client is null and
         // nothing is revoked. Any other value, null included, unlinks Kakao.
-        if (appToken == "google") mGoogleSignInClient?.revokeAccess()?.addOnCompleteListener {}
+        if (sharedPreferences.userLoginType == "google") mGoogleSignInClient?.revokeAccess()?.addOnCompleteListener {}
         else UserApiClient.instance.unlink {}
     }
 }

@@ -83,7 +83,7 @@ class VoteViewModel @Inject constructor(
     /**
      * 로그인 체크
      */
-    fun isLoginCheck() = sharedPreferences.getApiToken().isNullOrEmpty().not()
+    fun isLoginCheck() = sharedPreferences.apiToken.isNullOrEmpty().not()
 
     /**
      * 투표화면 접속

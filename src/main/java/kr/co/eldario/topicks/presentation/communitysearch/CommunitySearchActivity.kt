@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class CommunitySearchActivity : BindTabNavigationActivity<ActivityCommunitysearchBinding, CommunityViewModel>(ActivityCommunitysearchBinding::inflate) {
+class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivityCommunitysearchBinding, CommunityViewModel>(ActivityCommunitysearchBinding::inflate) {
 
     override fun setDataFlow() {
     }

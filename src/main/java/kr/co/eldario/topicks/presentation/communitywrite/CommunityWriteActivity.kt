@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus
  * 커뮤니티 글 작성 화면
  */
 @AndroidEntryPoint
-class CommunityWriteActivity : BaseActivity<ActivityCommunitywriteBinding, CommunityViewModel>(
+class CommunityWriteActivity : Hilt_CommunityWriteActivity<ActivityCommunitywriteBinding, CommunityViewModel>(
     ActivityCommunitywriteBinding::inflate) {
 
     override val viewModel : CommunityViewModel by viewModels()

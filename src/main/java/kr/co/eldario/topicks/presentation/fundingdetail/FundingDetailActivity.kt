@@ -60,7 +60,7 @@ import kr.co.eldario.utils.utils.AdKey
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class FundingDetailActivity : BaseTnkActivity<ActivityFundingdetailBinding, FundingViewModel>({ ActivityFundingdetailBinding.inflate(it) }) {
+class FundingDetailActivity : Hilt_FundingDetailActivity<ActivityFundingdetailBinding, FundingViewModel>({ ActivityFundingdetailBinding.inflate(it) }) {
     override val viewModel: FundingViewModel by viewModels()
 
     // Throws if the intent has no "fundingdetailextra", so this screen must always be started with

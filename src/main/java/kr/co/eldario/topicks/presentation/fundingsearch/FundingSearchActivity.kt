@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class FundingSearchActivity : BaseActivity<ActivityFundingsearchBinding, FundingViewModel>({ ActivityFundingsearchBinding.inflate(it) }) {
+class FundingSearchActivity : Hilt_FundingSearchActivity<ActivityFundingsearchBinding, FundingViewModel>({ ActivityFundingsearchBinding.inflate(it) }) {
     override val viewModel: FundingViewModel by viewModels()
 
     private val searchQuery = MutableStateFlow("")

@@ -60,7 +60,7 @@ import kr.co.eldario.utils.extradata.FundingDetailExtra
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class FundingWaitDetailActivity : BaseActivity<ActivityFundingwaitdetailBinding, FundingViewModel>(ActivityFundingwaitdetailBinding::inflate) {
+class FundingWaitDetailActivity : Hilt_FundingWaitDetailActivity<ActivityFundingwaitdetailBinding, FundingViewModel>(ActivityFundingwaitdetailBinding::inflate) {
     override val viewModel: FundingViewModel by viewModels()
 
     /**

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private var mezo_bannerView:AdManView? = null
 

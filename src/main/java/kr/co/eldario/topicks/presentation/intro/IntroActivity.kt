@@ -17,7 +17,7 @@ import kr.co.eldario.topicks.viewmodels.IntroViewModel
 
 @AndroidEntryPoint
 class IntroActivity :
-    BaseActivity<ActivityIntroBinding, IntroViewModel>({
+    Hilt_IntroActivity<ActivityIntroBinding, IntroViewModel>({
         ActivityIntroBinding.inflate(it)
     }) {
     override val viewModel: IntroViewModel by viewModels<IntroViewModel>()

@@ -56,7 +56,7 @@ import kr.co.eldario.utils.extension.replaceComma
 import kr.co.eldario.utils.utils.AdKey
 
 @AndroidEntryPoint
-class MypageActivity : BaseActivity<FragmentMypageBinding, MypageViewModel>(
+class MypageActivity : Hilt_MypageActivity<FragmentMypageBinding, MypageViewModel>(
     FragmentMypageBinding::inflate
 ) {
     override val viewModel: MypageViewModel by viewModels()

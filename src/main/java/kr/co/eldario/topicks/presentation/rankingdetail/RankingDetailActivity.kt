@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class RankingDetailActivity :
-    BaseActivity<ActivityRankingdetailBinding, RankingViewModel>(ActivityRankingdetailBinding::inflate) {
+    Hilt_RankingDetailActivity<ActivityRankingdetailBinding, RankingViewModel>(ActivityRankingdetailBinding::inflate) {
 
     override val viewModel: RankingViewModel by viewModels()
 

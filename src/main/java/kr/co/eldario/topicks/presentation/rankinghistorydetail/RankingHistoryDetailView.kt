@@ -34,7 +34,7 @@ import kr.co.eldario.utils.extension.toDate
 import kr.co.eldario.utils.extradata.RKingHistoryDetailExtra
 
 @AndroidEntryPoint
-class RankingHistoryDetailView : BaseAppCompatActivity<ActivityRankinghistorydetailBinding, CommunityViewModel>(ActivityRankinghistorydetailBinding::inflate) {
+class RankingHistoryDetailView : Hilt_RankingHistoryDetailView<ActivityRankinghistorydetailBinding, CommunityViewModel>(ActivityRankinghistorydetailBinding::inflate) {
 
     override val viewModel: CommunityViewModel by viewModels()
 

@@ -23,7 +23,7 @@ import kr.co.eldario.ui.enums.Comment
 import kr.co.eldario.utils.extradata.CommentDetailExtra
 
 @AndroidEntryPoint
-class ReplyListActivity : BaseActivity<ActivityReplylistBinding, CommunityViewModel>(ActivityReplylistBinding::inflate) {
+class ReplyListActivity : Hilt_ReplyListActivity<ActivityReplylistBinding, CommunityViewModel>(ActivityReplylistBinding::inflate) {
 
     override val viewModel: CommunityViewModel by viewModels()
 

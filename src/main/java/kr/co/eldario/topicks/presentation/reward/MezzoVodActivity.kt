@@ -21,7 +21,7 @@ import kr.co.eldario.topicks.viewmodels.RewardViewModel
 import kr.co.eldario.utils.utils.AdKey
 
 @AndroidEntryPoint
-class MezzoVodActivity : BaseFrameActivity<ActivityMezzovodBinding, RewardViewModel>(
+class MezzoVodActivity : Hilt_MezzoVodActivity<ActivityMezzovodBinding, RewardViewModel>(
     ActivityMezzovodBinding::inflate
 ) {
     override val viewModel: RewardViewModel by viewModels()

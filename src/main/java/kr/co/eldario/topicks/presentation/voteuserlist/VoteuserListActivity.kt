@@ -29,7 +29,7 @@ import kr.co.eldario.ui.enums.Vote
 import kr.co.eldario.utils.extradata.VoteDetailExtra
 
 @AndroidEntryPoint
-class VoteuserListActivity : BindingActivity<ActivityVoteuserlistBinding, VoteViewModel>(ActivityVoteuserlistBinding::inflate) {
+class VoteuserListActivity : Hilt_VoteuserListActivity<ActivityVoteuserlistBinding, VoteViewModel>(ActivityVoteuserlistBinding::inflate) {
 
     override val viewModel: VoteViewModel by viewModels()
 
