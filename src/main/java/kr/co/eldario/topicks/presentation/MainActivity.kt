@@ -79,17 +79,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>({
         }
         binding.mainNavigation.navRightBtn.isVisible = true
 
-        // The activity finishes only from the dialog's right button; the left button just hides it
-        // again.
+        // The activity finishes only from the dialog's finish button; its cancel button just hides
+        // it again.
         binding.finishComposeView.setContent {
             // Starts as false so no dialog appears before the flow emits.
             val isFinishDialog = viewModel.finishVisible.collectAsState(initial = false).value
             if (isFinishDialog) {
                 FinishDialog(
                     this,
-                    getUserId = viewModel.getUserId.toString(),
-                    onRightDismissed = { finish() },
-                    onLeftDismissed = { viewModel.updateFinishVisible(false) },
+                    userId = viewModel.getUserId.toString(),
+                    finish = { finish() },
+                    cancel = { viewModel.updateFinishVisible(false) },
                 )
             }
         }
