@@ -49,7 +49,7 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
 
             val intent = Intent(context, MainActivity::class.java)
             // The link travels through the application object, not as an intent extra.
-            TopickApplication.instance.setDeepLink(deepLinkInfo)
+            TopickApplication.instance.deepLink = deepLinkInfo
 
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
