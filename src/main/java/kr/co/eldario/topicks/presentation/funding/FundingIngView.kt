@@ -72,11 +72,11 @@ fun FundingIngView(
             // The field never holds text: its value is fixed to "" and typing is ignored, so it
             // only acts as a tap target that opens the search screen.
             SearchInputView(
-                value = "",
-                hint = "검색",
-                onValueChanged = {
+                serchQuery = "",
+                placeHolder = "검색",
+                changeValue = {
                 },
-                onClicked = {
+                keyboardDone = {
                     context.startActivity(
                         Intent(
                             context,

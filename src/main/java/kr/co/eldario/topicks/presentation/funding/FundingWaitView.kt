@@ -51,10 +51,10 @@ fun FundingWaitView(context : Context, viewModel: FundingViewModel){
         // "fundingsearchextra", which the search screen must read it back by. bundleOf throws for
         // value types a Bundle cannot hold, so FundingSearchExtra has to stay one of those.
         SearchInputView(
-            keyword = "",
-            hint = "검색",
-            search = {
-            }, editable = false, imeSearch = {
+            serchQuery = "",
+            placeHolder = "검색",
+            changeValue = {
+            }, enable = false, keyboardDone = {
                 val fundingSearchIntent = Intent(context, FundingSearchActivity::class.java)
                 val fundingSearchExtra = FundingSearchExtra(fundingType = Funding.FundingType.pending)
                 fundingSearchIntent.putExtras(bundleOf("fundingsearchextra" to fundingSearchExtra))

@@ -146,8 +146,8 @@ class FundingDetailActivity : BaseTnkActivity<ActivityFundingdetailBinding, Fund
         viewModel.reqOngoingVoteUserList(
             page = Vote.VoteListSize.Page.value,
             size = 3,
-            isTop3 = false,
-            fundId = extraData.fundingId
+            enablePaging = false,
+            characterid = extraData.fundingId
         )
     }
 
@@ -170,13 +170,13 @@ class FundingDetailActivity : BaseTnkActivity<ActivityFundingdetailBinding, Fund
             VoteDialog(
                 voteDialogFlag.value,
                 null,
-                title = "[${ongoingData.value?.characterName}] ${ongoingData.value?.title}",
-                confirmBtn = "펀딩하기",
-                maxAmount = userVote.value,
-                cancelAction = {
+                characterName = "[${ongoingData.value?.characterName}] ${ongoingData.value?.title}",
+                subTitle = "펀딩하기",
+                userVote = userVote.value,
+                onDismiss = {
                     viewModel.updateVoteDialog(false)
                 },
-                confirmAction = {
+                clickVote = {
                     joinVote(it)
                 }
             )
@@ -185,29 +185,29 @@ class FundingDetailActivity : BaseTnkActivity<ActivityFundingdetailBinding, Fund
             FundingHeaderView(ongoingData.value)
 
             //상단 배너
-            TnkBanner(adKey = AdKey.tnkNoneBanner, adListener = tnkBannerListener)
+            TnkBanner(placementid = AdKey.tnkNoneBanner, listener = tnkBannerListener)
 
             //펀딩 정보 뷰
             FundingInfoView(ongoingData.value)
 
             //하단 버튼
             FundingBtnView(
-                ctx = this@FundingDetailActivity,
-                noticeId = ongoingData.value?.noticeId,
-                sponsorBtnAction = {
+                context = this@FundingDetailActivity,
+                entryNoticeId = ongoingData.value?.noticeId,
+                voteClick = {
                     joinPopup {
                         // Runs only after joinPopup has checked login and requested the user's
                         // vote count.
                         viewModel.analyticsViewLog(AnalyticsViewType.FUNDING_VOTE)
                         viewModel.updateVoteDialog(true)
                     }
-                }, joinBtnAction = {
+                }, entryClick = {
                     val intent = Intent(this@FundingDetailActivity, NoticeDetailActivity::class.java)
                         .apply {
-                            putExtras(bundleOf("noticedetailextra" to NoticeDetailExtra(it, ContextCompat.getString(this@FundingDetailActivity, R.string.notice_EntryTitle), 0L)))
+                            putExtras(bundleOf("noticedetailextra" to NoticeDetailExtra(it!!, ContextCompat.getString(this@FundingDetailActivity, R.string.notice_EntryTitle), 0L)))
                         }
                     startActivity(intent)
-                }, communityBtnAction = {
+                }, rewardClick = {
                     if (!viewModel.isLoginCheck()) {
                         startActivity(Intent(this@FundingDetailActivity, LoginActivity::class.java))
                     }
@@ -234,7 +234,7 @@ class FundingDetailActivity : BaseTnkActivity<ActivityFundingdetailBinding, Fund
             HomeSesctionView(sectionTitle = getString(R.string.ranking_detail_vote_title), sectionSubTitle = getString(R.string.ranking_detail_vote_subtitle)) {
                 val intent = Intent(this@FundingDetailActivity, VoteuserListActivity::class.java)
                     .apply {
-                        putExtras(bundleOf("votedetailextra" to VoteDetailExtra(fundId = extraData.fundingId)))
+                        putExtras(bundleOf("votedetailextra" to VoteDetailExtra(fundingId = extraData.fundingId)))
                     }
                 startActivity(intent)
             }
@@ -312,7 +312,7 @@ class FundingDetailActivity : BaseTnkActivity<ActivityFundingdetailBinding, Fund
                 Toast.makeText(this, "투표권이 부족합니다.", Toast.LENGTH_SHORT).show()
             } else {
                 viewModel.analyticsViewLog(AnalyticsViewType.FUNDING_VOTE_DONE)
-                viewModel.reqJoinVote(fundId = extraData.fundingId, amount = AmountBody(amount = vote))
+                viewModel.reqJoinVote(fundingId = extraData.fundingId, amountBody = AmountBody(amount = vote))
             }
         }
         else {

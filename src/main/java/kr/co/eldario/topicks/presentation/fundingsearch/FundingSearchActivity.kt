@@ -133,11 +133,11 @@ class FundingSearchActivity : BaseActivity<ActivityFundingsearchBinding, Funding
             horizontalAlignment = Alignment.Start
         ){
             Spacer(modifier = Modifier.height(10.dp))
-            SearchBackIconView(searchQuery = searchQuery.collectAsState().value,
-                placeholder = "\uac80\uc0c9",
-                onValueChanged = {searchQuery.value = it},
-                search = {keyboardController?.hide()},
-                back = { finish() }
+            SearchBackIconView(serchQuery = searchQuery.collectAsState().value,
+                placeHolder = "\uac80\uc0c9",
+                changeValue = {searchQuery.value = it},
+                keyboardDone = {keyboardController?.hide()},
+                backClick = { finish() }
                 )
             Spacer(modifier = Modifier.height(15.dp))
 

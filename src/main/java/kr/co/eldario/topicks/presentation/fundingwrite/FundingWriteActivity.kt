@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.canhub.cropper.CropImageContract
@@ -70,10 +70,10 @@ import java.io.File
 @AndroidEntryPoint
 class FundingWriteActivity :
     Hilt_FundingWriteActivity<ActivityFundingwriteBinding, FundingWriteViewModel>(
-        ActivityFundingwriteBinding::inflate
+        ActivityBindingInflater
     ) {
 
-    override val viewModel: FundingWriteViewModel by viewModels()
+    override val viewModel: FundingWriteViewModel by ViewModelLazy(FundingWriteViewModel::class, ActivityViewModelStoreProducer(this), ActivityViewModelFactoryProducer(this), ActivityCreationExtrasProducer(null, this))
 
 
     /**
@@ -140,21 +140,10 @@ class FundingWriteActivity :
         lifecycleScope.launch {
             // Only a true emission opens the cropper. These collectors run from launch until the
             // activity is destroyed, not only while it is visible.
-            viewModel.cropOpen.collect {
-                if (it) {
-                    viewModel.startCrop(cropImage)
-                }
-            }
+            viewModel.cropOpen.collect(CropStartCollector(this@FundingWriteActivity))
         }
         lifecycleScope.launch {
-            viewModel.writeSuccess.collect {
-                if (it) {
-                    // Posted sticky so that a subscriber which registers after this post still
-                    // receives the refresh.
-                    EventBus.getDefault().postSticky("refresh")
-                    finish()
-                }
-            }
+            viewModel.writeSuccess.collect(FundingCompleteCollector(this@FundingWriteActivity))
         }
     }
 
@@ -223,16 +212,15 @@ class FundingWriteActivity :
         // Size starts at zero, so the first frame lays this area out with 0 height. Once
         // onGloballyPositioned reports the width from fillMaxWidth, the height is derived from it
         // with toWidth5height3 and the area recomposes.
-        var size by remember { mutableStateOf(IntSize.Zero) }
+        val sizeState = remember { mutableStateOf(IntSize.Zero) }
+        val size by sizeState
         val currentHeight = with(LocalDensity.current) { size.width.toWidth5height3().toDp() }
 
         val selectUri = viewModel.selectUri.collectAsState()
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .onGloballyPositioned {
-                    size = it.size
-                }
+                .onGloballyPositioned(ImageSelectColumnSizeListener(sizeState))
                 .height(currentHeight)
                 .background(Palette.service.background)
                 .clickable { viewModel.galleryOpen(this) },
@@ -297,21 +285,21 @@ class FundingWriteActivity :
             // category field is skipped because it is not editable.
             WriteInputView(
                 title = "제목",
-                content = viewModel.title,
-                hint = "ex) 7월 생일선물 지하철 광고 펀딩",
+                searchQuery = viewModel.title,
+                placeholder = "ex) 7월 생일선물 지하철 광고 펀딩",
                 maxLength = Funding.FundingWriteLength.Title.value,
-                onContentChange = { viewModel.title = it },
-                nextFocusRequester = { characterFocusRequester.requestFocus() }
+                changeValue = { viewModel.title = it },
+                keyboardDone = CharacterNameFocusAction(characterFocusRequester)
             )
 
             Spacer(modifier = Modifier.height(10.dp))
 
             WriteInputView(
                 title = "캐릭터 이름",
-                content = viewModel.characterName,
-                hint = "캐릭터 이름을 입력해 주세요.",
-                onContentChange = { viewModel.characterName = it },
-                nextFocusRequester = { infoFocusRequester.requestFocus() },
+                searchQuery = viewModel.characterName,
+                placeholder = "캐릭터 이름을 입력해 주세요.",
+                changeValue = { viewModel.characterName = it },
+                keyboardDone = CharacterContentFocusAction(infoFocusRequester),
                 focusRequester = characterFocusRequester
             )
 
@@ -321,13 +309,13 @@ class FundingWriteActivity :
             // instead of moving focus.
             WriteInputView(
                 title = "펀딩 카테고리",
-                content = viewModel.fundingReward,
-                hint = "펀딩을 선택해 주세요.",
-                isEditable = false,
-                onContentChange = {
+                searchQuery = viewModel.fundingReward,
+                placeholder = "펀딩을 선택해 주세요.",
+                enable = false,
+                changeValue = {
                     viewModel.fundingReward = it
                 },
-                nextFocusRequester = {
+                keyboardDone = {
                     viewModel.updateRewardList(true)
                 },
             )
@@ -337,14 +325,14 @@ class FundingWriteActivity :
             // The last field keeps the default IME action, and its next callback does nothing.
             WriteInputView(
                 title = "내용",
-                content = viewModel.content,
-                hint = "신청 내용을 입력해 주세요.",
+                searchQuery = viewModel.content,
+                placeholder = "신청 내용을 입력해 주세요.",
                 maxLength = Funding.FundingWriteLength.Content.value,
-                onContentChange = { viewModel.content = it },
-                nextFocusRequester = {},
+                changeValue = { viewModel.content = it },
+                keyboardDone = FundingInputNoOpAction,
                 focusRequester = infoFocusRequester,
-                linesNum = 250,
-                keyboardAction = ImeAction.Default
+                height = 250,
+                imeAction = ImeAction.Default
             )
         }
     }
@@ -354,8 +342,10 @@ class FundingWriteActivity :
     private fun FundingInfoView() {
         // Both panels start closed, and their open state is lost when this view leaves
         // composition.
-        var isOpenInfo by remember { mutableStateOf(false) }
-        var isOpenMap by remember { mutableStateOf(false) }
+        val isOpenInfoState = remember { mutableStateOf(false) }
+        val isOpenMapState = remember { mutableStateOf(false) }
+        val isOpenInfo by isOpenInfoState
+        val isOpenMap by isOpenMapState
         val reward = viewModel.selectReward.collectAsState()
         // The 60dp bottom padding lets the last panel scroll clear of the 40dp button drawn over
         // the form.
@@ -370,9 +360,7 @@ class FundingWriteActivity :
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable {
-                        isOpenInfo = !isOpenInfo
-                    },
+                    .clickable(onClick = FundingInfoContentToggle(isOpenInfoState)),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -414,9 +402,7 @@ class FundingWriteActivity :
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp)
-                    .clickable {
-                        isOpenMap = !isOpenMap
-                    },
+                    .clickable(onClick = FundingInfoPrecautionToggle(isOpenMapState)),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {

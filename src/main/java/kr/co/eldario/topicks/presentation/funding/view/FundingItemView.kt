@@ -142,8 +142,8 @@ fun FundingIngItemView(
                 // always agree.
                 ProgressView(
                     Modifier.padding(top = 3.dp),
-                    current = item.totalAmount,
-                    total = item.needAmount
+                    count = item.totalAmount.toFloat(),
+                    totalCount = item.needAmount.toFloat()
                 )
                 Row(
                     modifier = Modifier.padding(top = 10.dp),

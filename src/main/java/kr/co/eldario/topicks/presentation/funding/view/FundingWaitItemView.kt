@@ -127,11 +127,10 @@ fun FundingWaitItemView(context: Context, item: FundingPendingItemEntity) {
                 }
                 // The bar gets the same two counts as the label above, so the text and the bar
                 // stay in step.
-                ProgressView(null,
-                    item.totalRecommendations,
-                    item.targetNumberOfRecommendations,
-                    false,
-                    0L)
+                ProgressView(Modifier,
+                    item.totalRecommendations.toFloat(),
+                    item.targetNumberOfRecommendations.toFloat(),
+                    false)
                 Row(modifier = Modifier.padding(top = 10.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top) {

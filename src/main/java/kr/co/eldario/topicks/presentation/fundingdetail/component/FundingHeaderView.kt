@@ -90,8 +90,8 @@ fun FundingHeaderView(entity: FundingOngoingItemEntity?) {
                 // A null entity or null amounts become 0f for both values, so the bar still
                 // renders.
                 ProgressView(modifier = Modifier.padding(top = 10.dp),
-                    totalAmount = entity?.totalAmount?.toFloat() ?: 0.0f,
-                    needAmount = entity?.needAmount?.toFloat() ?: 0.0f)
+                    count = entity?.totalAmount?.toFloat() ?: 0.0f,
+                    totalCount = entity?.needAmount?.toFloat() ?: 0.0f)
 
                 Row(modifier = Modifier.padding(top = 3.dp),
                     horizontalArrangement = Arrangement.Start,
