@@ -6,8 +6,11 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -75,8 +78,8 @@ class FundingViewModel @Inject constructor(
     private val _showVoteDialog = MutableStateFlow(false)
     val showVoteDialog = _showVoteDialog.asStateFlow()
 
-    private val _voteSuccess = MutableStateFlow(false)
-    val voteSuccess = _voteSuccess.asStateFlow()
+    private val _voteSuccess: MutableSharedFlow<Boolean> = MutableSharedFlow(1)
+    val voteSuccess: SharedFlow<Boolean> = _voteSuccess.asSharedFlow()
     /**
      * True only when a token exists and is not empty; a null or empty token both count as logged
      * out.
