@@ -49,9 +49,9 @@ class FundingSearchActivity : BaseActivity<ActivityFundingsearchBinding, Funding
 
     private val extraData: FundingSearchExtra by lazy {
         // The extra is required: "!!" throws if the activity starts without it. The typed
-        // getParcelableExtra overload exists only from API 33, so older versions use the untyped
-        // call and cast.
-        if(Build.VERSION.SDK_INT < 33) intent.getParcelableExtra("fundingsearchextra")!! as FundingSearchExtra
+        // getParcelableExtra overload exists only from API 33, so older versions use the
+        // deprecated one.
+        if(Build.VERSION.SDK_INT < 33) intent.getParcelableExtra<FundingSearchExtra>("fundingsearchextra")!!
         else intent.getParcelableExtra("fundingsearchextra", FundingSearchExtra::class.java)!!
     }
 
