@@ -29,7 +29,7 @@ import kr.co.eldario.topicks.R
 import kr.co.eldario.ui.design.Palette
 
 @Composable
-fun TapWarpView(title: String, select: Int, current: Int, tapClick: () -> Unit) {
+fun TapWarpView(text: String, select: Int, current: Int, tapClick: () -> Unit) {
     val text100 = Palette.service.text100
     val text400 = Palette.service.text400
     val primary = Palette.service.primary
@@ -54,7 +54,7 @@ fun TapWarpView(title: String, select: Int, current: Int, tapClick: () -> Unit) 
                     // 픽셀 단위의 너비를 dp 단위로 변환
                     textWidth = with(density) { coordinates.size.width.toDp() }
                 },
-            text = title,
+            text = text,
             color = if (select == current) text100 else text400,
             textAlign = TextAlign.Center,
             fontFamily = FontFamily(

@@ -62,7 +62,7 @@ fun UserMeVoteItemView(item: VoteItemEntity) {
                         .padding(end = 10.dp)
                         .width(25.dp)
                         .height(30.dp),
-                    painter = painterResource(voteRankingIcon(item.rank)),
+                    painter = painterResource(item.rank.voteRankingIcon()),
                     contentDescription = "",
                     contentScale = ContentScale.FillBounds,
                 )

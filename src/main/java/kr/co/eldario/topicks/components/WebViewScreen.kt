@@ -17,7 +17,7 @@ import androidx.compose.ui.viewinterop.AndroidView
  * is loaded.
  */
 @Composable
-fun WebViewScreen(url: String?, content: String?) {
+fun WebViewScreen(url: String?, htmlContent: String?) {
     AndroidView(
         factory = { context ->
             WebView(context).apply {
@@ -106,7 +106,7 @@ fun WebViewScreen(url: String?, content: String?) {
                 url?.let {
                     loadUrl(it)
                 }
-                content?.let {
+                htmlContent?.let {
                     // A null base URL makes the HTML load as about:blank, so relative links and
                     // resources inside it don't resolve.
                     loadDataWithBaseURL(
@@ -128,7 +128,7 @@ fun WebViewScreen(url: String?, content: String?) {
             // and content are set, the HTML load is issued after the URL load.
             view.loadUrl(it)
         }
-        content?.let {
+        htmlContent?.let {
             view.loadDataWithBaseURL(
                 null,
                 it,
