@@ -28,4 +28,5 @@ data class ServicePalette(
     val ranking300: Color,
     val searchBackground: Color,
     val voteMe: Color,
+    val hashTag: Color = border,
 )

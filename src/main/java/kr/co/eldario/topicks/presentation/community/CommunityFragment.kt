@@ -107,7 +107,7 @@ class CommunityFragment : Hilt_CommunityFragment<FragmentCommunityBinding, Commu
             CommunityCategoryView(pagerState)
             Column(modifier = Modifier.padding(start = DisplayDP.defaultMargin20, end = DisplayDP.defaultMargin20)) {
                 // The input only opens the search screen; typing here is ignored
-                SearchInputView("", placeHolder = "검색", onTextChange = {}, onFocusChange = {
+                SearchInputView("", placeHolder = "검색", changeValue = {}, keyboardDone = {
                     val context = requireContext()
                     context.startActivity(Intent(context, CommunitySearchActivity::class.java))
                 }, false)

@@ -104,7 +104,7 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
      */
     override fun onResume() {
         super.onResume()
-        viewModel.isLogin.value = viewModel.isLoginCheck
+        viewModel.isLogin.value = viewModel.isLoginCheck()
         viewModel.reqBoardDetail(extraData.boardId)
         // A new AdManView is built on each resume; onStop destroys it, so the two stay paired per
         // visible period.
@@ -152,8 +152,8 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
             // Spacer pushes the bar to the bottom of the Box.
             Column {
                 Spacer(modifier = Modifier.weight(1f))
-                ReplyInputView(text = inputText, sText = {inputText  = it}, isLogin = viewModel.isLogin.collectAsState().value, onClick = {
-                    if(viewModel.isLoginCheck) {
+                ReplyInputView(serchQuery = inputText, changeValue = {inputText  = it}, enable = viewModel.isLogin.collectAsState().value, keyboardDone = {
+                    if(viewModel.isLoginCheck()) {
                         viewModel.reqCommentWrite(extraData.boardId, inputText)
                         // The input is cleared right after the request is issued, without waiting
                         // for replySuccess.
@@ -231,7 +231,7 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
                 }
             }
             else {
-                NoDataView(msg = "댓글이 없습니다.")
+                NoDataView("댓글이 없습니다.")
             }
         }
     }

@@ -166,14 +166,14 @@ class CommunitySearchActivity : BindTabNavigationActivity<ActivityCommunitysearc
         ) {
             Spacer(modifier = Modifier.height(10.dp))
             SearchBackIconView(
-                searchWord = searchQuery.collectAsState().value,
-                label = "검색",
-                onQueryChange = { query ->
+                serchQuery = searchQuery.collectAsState().value,
+                placeHolder = "검색",
+                changeValue = { query ->
                     clickMenu(pagerState, 0)
                     searchQuery.value = query
                 },
-                onKeyboardHide = remember(softwareKeyboardController) { { softwareKeyboardController?.hide() } },
-                onBackNav = { finish() }
+                keyboardDone = remember(softwareKeyboardController) { { softwareKeyboardController?.hide() } },
+                backClick = { finish() }
             )
             Spacer(modifier = Modifier.height(10.dp))
             CommunitySearchTabView(pagerState = pagerState)

@@ -296,7 +296,7 @@ class CommunityWriteActivity : BaseActivity<ActivityCommunitywriteBinding, Commu
                                 Icon(
                                     painter = painterResource(id = R.drawable.ic_add_hash_delete),
                                     contentDescription = "",
-                                    modifier = Modifier.padding(horizontal = 2.5.dp)
+                                    modifier = Modifier.padding(horizontal = 2.5.dp).clickable(onClick = RemoveTagAction(this@CommunityWriteActivity, it))
                                 )
                             }
                         }
@@ -415,11 +415,7 @@ class CommunityWriteActivity : BaseActivity<ActivityCommunitywriteBinding, Commu
         // This collects for the whole lifecycleScope, not only while the screen is started. A true
         // value closes the screen after a successful write, and false is ignored.
         lifecycleScope.launch {
-            viewModel.communityWriteSuccess.collect{
-                if (it) {
-                    finish()
-                }
-            }
+            viewModel.communityWriteSuccess.collect(CompletionCollector(this@CommunityWriteActivity))
         }
     }
 

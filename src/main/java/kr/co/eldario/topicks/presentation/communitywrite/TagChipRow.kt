@@ -12,8 +12,8 @@ import kr.co.eldario.topicks.components.TagChip
 internal fun FlowRowScope.TagChipRow(cTagList : State<List<String>>, activity : CommunityWriteActivity) {
     cTagList.value.forEach { tag ->
         TagChip(
-            tag = tag,
-            trailIconAction = RemoveTagAction(activity, tag)
+            text = tag,
+            onClick = RemoveTagAction(activity, tag)
         )
     }
 }

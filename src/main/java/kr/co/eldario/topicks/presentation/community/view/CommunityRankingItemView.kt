@@ -48,7 +48,7 @@ fun CommunityRankingItemView(context: Context, item: RkingHistoryItemEntity){
                             "rkinghistorydetailextra" to RKingHistoryDetailExtra(
                                 boardId = item.boardId,
                                 title = item.title,
-                                date = item.createdAt
+                                createdAt = item.createdAt
                             )
                         )
                     )
