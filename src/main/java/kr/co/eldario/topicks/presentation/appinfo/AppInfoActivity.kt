@@ -52,13 +52,7 @@ import kr.co.eldario.utils.extradata.WebPageDetailExtra
 
 @AndroidEntryPoint
 class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoViewModel>(ActivityAppinfoBinding::inflate) {
-    private val viewModelDelegate: AppInfoViewModel by viewModels()
-
-    /**
-     * Hands the base class the instance from viewModels(), so every getViewModel() call shares one
-     * ViewModel that survives configuration changes.
-     */
-    override fun getViewModel(): AppInfoViewModel = viewModelDelegate
+    override val viewModel: AppInfoViewModel by viewModels()
 
     // The update flow's result code is read but not acted upon.
     private val updateActivityResultLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
@@ -71,13 +65,13 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
         super.onCreate(savedInstanceState)
         // Runs once per activity creation, not on resume. The isUpdate flow it feeds decides
         // whether AppVersionView shows the update button.
-        getViewModel().updateCheck(this)
+        viewModel.updateCheck(this)
     }
 
     override fun viewInit() {
-        getViewModel().analyticsViewLog(AnalyticsViewType.MYPAGE_APPINFO)
-        getViewModel().gogoleLoginInit(this)
-        with(getBinding()) {
+        viewModel.analyticsViewLog(AnalyticsViewType.MYPAGE_APPINFO)
+        viewModel.gogoleLoginInit(this)
+        with(binding) {
             appbar.navTitle.text = getString(R.string.app_info_title)
             appbar.navDivider.visibility = View.VISIBLE
             appbar.navLeftBtn.visibility = View.VISIBLE
@@ -95,16 +89,16 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
         lifecycleScope.launch {
             // The dialog stays open after the confirm tap. It closes here only when isLogout emits
             // true.
-            getViewModel().isLogout.collect {
+            viewModel.isLogout.collect {
                 if (it) {
                     Toast.makeText(this@AppInfoActivity, "로그아웃 완료", Toast.LENGTH_SHORT).show()
-                    getViewModel().updateShowDialog(false)
+                    viewModel.updateShowDialog(false)
                 }
             }
         }
         // A null policyInfo opens nothing. Each non-null emission starts a new WebPageActivity.
         lifecycleScope.launch {
-            getViewModel().policyInfo.collect {
+            viewModel.policyInfo.collect {
                 if (it != null) {
                     // Any type other than TOS gets the privacy-policy title, so a new policy type
                     // would show that title.
@@ -131,7 +125,7 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
         super.onResume()
         // Rechecked on every resume so loginState updates after returning from SignOutActivity or
         // another screen. SignView hides both account actions while it is false.
-        getViewModel().isLoginCheck()
+        viewModel.isLoginCheck()
     }
 
     @Composable
@@ -139,11 +133,11 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
         Column {
             AppVersionView()
             AgreeView("서비스 이용약관") {
-                getViewModel().reqPolicy(Policy.CommunityType.TOS.value)
+                viewModel.reqPolicy(Policy.CommunityType.TOS.value)
 
             }
             AgreeView("개인정보 처림방침") {
-                getViewModel().reqPolicy(Policy.CommunityType.PRIVACY.value)
+                viewModel.reqPolicy(Policy.CommunityType.PRIVACY.value)
             }
             // Takes all leftover height so SignView sits at the bottom of the screen.
             Spacer(modifier = Modifier.weight(1f))
@@ -154,7 +148,7 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
 
     @Composable
     private fun AppVersionView() {
-        val update by getViewModel().isUpdate.collectAsState()
+        val update by viewModel.isUpdate.collectAsState()
         Row(
             Modifier
                 .padding(start = 20.dp, top = 40.dp, end = 29.dp)
@@ -198,7 +192,7 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
                         .clickable {
                             // Passes the launcher registered above, so any update flow started
                             // here returns its result to that callback.
-                            getViewModel().storeUpdate(this@AppInfoActivity, updateActivityResultLauncher)
+                            viewModel.storeUpdate(this@AppInfoActivity, updateActivityResultLauncher)
                         },
                     contentAlignment = Alignment.Center
                 ) {
@@ -244,8 +238,8 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
 
     @Composable
     private fun SignView() {
-        val showDialog by getViewModel().showDialog.collectAsState()
-        val loginState by getViewModel().loginState.collectAsState()
+        val showDialog by viewModel.showDialog.collectAsState()
+        val loginState by viewModel.loginState.collectAsState()
         // Logout and account withdrawal are only offered to a logged-in user.
         if (loginState) {
             Column(
@@ -258,7 +252,7 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
                 Text(
                     text = "로그아웃",
                     modifier = Modifier.clickable {
-                        getViewModel().updateShowDialog(true)
+                        viewModel.updateShowDialog(true)
                     },
                     color = Palette.service.text200,
                     fontSize = 14.sp,
@@ -285,9 +279,9 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
         // visibility. The first lambda only dismisses. The second starts logout and leaves closing
         // to the isLogout collector.
         LogoutDialog(showDialog, {
-            getViewModel().updateShowDialog(false)
+            viewModel.updateShowDialog(false)
         }, {
-            getViewModel().logout()
+            viewModel.logout()
         })
 
 

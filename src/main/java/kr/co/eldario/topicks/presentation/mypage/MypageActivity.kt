@@ -99,7 +99,7 @@ class MypageActivity : BaseActivity<FragmentMypageBinding, MypageViewModel>(
         // Only controls whether the dialog is visible. Both the send callback and the dismiss
         // callback reset it, so the dialog closes either way.
         var qaDialog by remember { mutableStateOf(false) }
-        val memberId = viewModel.memberId
+        val memberId = viewModel.getMemberId()
         QADialog(qaDialog, memberId, { userId, appVersion, deviceName, deviceVersion ->
             qaDialog = false
             // The dialog is closed first, then sending email is handed to the view model with the
@@ -111,7 +111,7 @@ class MypageActivity : BaseActivity<FragmentMypageBinding, MypageViewModel>(
         Column {
             // The listener callbacks below do nothing, so a failed banner load has no effect on
             // the rest of the page.
-            AdpopcornBanner(adKey = AdKey.adPopcornNoneBanner, adPopcornListener)
+            AdpopcornBanner(placementid = AdKey.adPopcornNoneBanner, adPopcornListener)
             Spacer(modifier = Modifier.height(10.dp))
             UserInfoView()
             ProfileEditBtnView()
