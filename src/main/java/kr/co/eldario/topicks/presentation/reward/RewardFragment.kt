@@ -206,8 +206,10 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
     }
 
     private fun loginCheck() {
-        // Without a login the dialog offers to log in. Cancelling returns MainActivity to page 0.
-        // The activity check guards a callback that fires after the fragment is detached.
+        // Without a login the dialog offers to log in. Cancelling returns MainActivity to page 0;
+        // inside a detail screen (ranking, funding) the host is no MainActivity and cancel only
+        // closes the dialog. The activity check guards a callback that fires after the fragment
+        // is detached.
         if (!viewModel.loginCheck()) {
             ButtonDialog(
                 requireContext(),
@@ -218,7 +220,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
                 },
                 {
                     if(activity != null){
-                        (requireActivity() as MainActivity).pageMove(0)
+                        (requireActivity() as? MainActivity)?.pageMove(0)
                     }
                 }
             ).show()
@@ -233,9 +235,9 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
     }
 
     private fun saveVoteCheck() {
-        // A null mezzoBannerSave counts as false. The vote count comes from the current reward
-        // meta, so nothing is requested if the meta has not loaded yet.
-        if (viewModel.mezzoBannerSave == true) {
+        // The vote count comes from the current reward meta, so nothing is requested if the meta
+        // has not loaded yet.
+        if (viewModel.getMezzoBannerSave()) {
             viewModel.rewardMetaData.value?.let {
                 viewModel.reqRewardMezzoBanner(it.mezoVoteCountOfBanner)
             }
