@@ -212,9 +212,9 @@ class RewardViewModel @Inject constructor(
         }
 
     /**
-     * Both values are read once when the ViewModel is built, so a later write to the preferences,
-     * including the one made by getUserAdid(context), is not reflected here.
+     * Both are read from the preferences on each use, so a sign-in through the page's login dialog
+     * and the ad id stored by getUserAdid(context) reach the SDK user ids and the vote market URL.
      */
-    var getUserId: Int = sharedPreferences.memberId
-    val getUserAdid: String? = sharedPreferences.useradid
+    val getUserId: Int get() = sharedPreferences.memberId
+    val getUserAdid: String? get() = sharedPreferences.useradid
 }
