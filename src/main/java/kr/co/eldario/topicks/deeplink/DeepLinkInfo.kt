@@ -27,7 +27,7 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
             return if (isTaskRoot)
                 getSplashIntent(context, deepLinkUri)
             else
-                getMainIntent(context)
+                getMainIntent(context, deepLinkUri)
         }
     };
 
@@ -39,8 +39,9 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
 
     companion object {
 
+        // MainActivity opens what the kept link names when it resumes.
         private fun pusDeepLinkData(intent: Intent,deepLinkInfo: Uri?){
-            deepLinkInfo?.getQueryParameter("pollId")
+            TopickApplication.instance.deepLink = deepLinkInfo
         }
 
 
@@ -49,7 +50,7 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
 
             val intent = Intent(context, MainActivity::class.java)
             // The link travels through the application object, not as an intent extra.
-            TopickApplication.instance.setDeepLink(deepLinkInfo)
+            TopickApplication.instance.deepLink = deepLinkInfo
 
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -57,7 +58,7 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
             return intent
         }
 
-        fun getMainIntent(context: Context): Intent {
+        fun getMainIntent(context: Context, deepLinkInfo: Uri?): Intent {
             // This can return null, so the explicit MainActivity intent is the fallback.
             var intent = context.packageManager.getLaunchIntentForPackage(TopickApplication.instance.packageName)
             if (intent != null) {
@@ -68,6 +69,7 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
                 intent = Intent(context, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
+            pusDeepLinkData(intent, deepLinkInfo)
             return intent
         }
 

@@ -20,11 +20,15 @@ class SchemeActivity : AppCompatActivity() {
     }
 
     /**
-     * Only kakaolink links that carry a pollId and have pollType "public" are routed by host;
-     * everything else, including a null Uri, goes to INTRO without a Uri.
+     * Kakaolink links are routed only when they carry a pollId and have pollType "public"; other
+     * links go to INTRO with their Uri, and no link at all to INTRO without one. A push message's
+     * tap has no Uri: its "type" and "id" extras become an intro link.
      */
     private fun handleDeepLink() {
-        val data: Uri? = intent.data
+        val data: Uri? = intent.data ?: intent.getStringExtra("type")?.let { type ->
+            Uri.Builder().authority(getString(R.string.scheme_host_intro))
+                .appendQueryParameter("type", type).appendQueryParameter("id", intent.getStringExtra("id")).build()
+        }
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
                 val callIntent: Intent = data?.let { deeplinkData ->
@@ -43,7 +47,7 @@ class SchemeActivity : AppCompatActivity() {
                             defaultIntent(null)
                         }
                     } else {
-                        defaultIntent(null)
+                        defaultIntent(data)
                     }
                 } ?: defaultIntent(null)
 
@@ -60,9 +64,6 @@ class SchemeActivity : AppCompatActivity() {
         return (component?.className != MainActivity::class.java.name)
     }
 
-    /**
-     * Every call site here passes null.
-     */
     private fun defaultIntent(deepLinkUri: Uri?): Intent {
         val host = getString(R.string.scheme_host_intro)
         return DeepLinkInfo.invoke(host).getIntent(this@SchemeActivity, deepLinkUri, isTaskRoot)

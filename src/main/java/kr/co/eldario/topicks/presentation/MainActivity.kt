@@ -19,11 +19,13 @@ import com.google.android.material.navigation.NavigationBarView
 import com.igaworks.ssp.AdPopcornSSP
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.eldario.topicks.R
+import kr.co.eldario.topicks.TopickApplication
 import kr.co.eldario.topicks.databinding.ActivityMainBinding
 import kr.co.eldario.topicks.presentation.account.LoginActivity
 import kr.co.eldario.topicks.presentation.communitywrite.CommunityWriteActivity
 import kr.co.eldario.topicks.presentation.dialog.FinishDialog
 import kr.co.eldario.topicks.presentation.fundingwrite.FundingWriteActivity
+import kr.co.eldario.topicks.presentation.home.view.openNoticeTarget
 import kr.co.eldario.topicks.presentation.mypage.MypageActivity
 import kr.co.eldario.topicks.util.BackPressCloseHandler
 import kr.co.eldario.topicks.viewmodels.MainViewModel
@@ -54,6 +56,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>({
             backPressCloseHandler.onBackPressed()
         }
         viewModel.getUserAdid(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A link kept by SchemeActivity opens what it names, once.
+        TopickApplication.instance.deepLink?.let { link ->
+            TopickApplication.instance.deepLink = null
+            openNoticeTarget(this, link.getQueryParameter("type") ?: "", link.getQueryParameter("id") ?: "")
+        }
     }
 
     override fun onDestroy() {

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kr.co.eldario.data.local.SharedPreferencesImpl
 import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.reqeust.AccessBody
 import kr.co.eldario.domain.usecase.account.FckTokenInsertUseCase
@@ -82,6 +83,7 @@ class FirebaseMessagingService : kr.co.eldario.topicks.services.FirebaseMessagin
 
 
     override fun onNewToken(token: String) {
+        SharedPreferencesImpl(applicationContext).fcmToken = token
         sendRegistrationToServer(token)
     }
 

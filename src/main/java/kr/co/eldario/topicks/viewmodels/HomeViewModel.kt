@@ -107,7 +107,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Each call raises the matching board's comment count by exactly one.
      */
-    fun updateCommentCnt(boardId: Int, comment: CommentItemEntity) {
+    fun updateCommentCnt(boardId: Int, comment: CommentItemEntity?) {
         viewModelScope.launch {
             _communityList.value = _communityList.value.map {
                 if(it.boardId == boardId) it.copy(comments = it.comments + 1)

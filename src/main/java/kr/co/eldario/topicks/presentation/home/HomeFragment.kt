@@ -79,8 +79,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun setDataFlow() {
         // Only the first page of three items is requested, ordered by total funded amount
         // descending.
-        viewModel.reqOngoingList(pageNo = 1, pageSize = 3, userId = "", sortRule = Funding.FundingOngoingOrder.TOTAL_AMOUNT_DESC.value)
-        viewModel.reqCommunityList(pageNo = 1, pageSize = 3, userId = "")
+        viewModel.reqOngoingList(page = 1, size = 3, searchString = "", order = Funding.FundingOngoingOrder.TOTAL_AMOUNT_DESC.value)
+        viewModel.reqCommunityList(page = 1, size = 3, searchString = "")
         viewModel.reqHomeNoticeList()
     }
 
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
             HomeRanking()
 
-            TnkBanner(modifier = Modifier.padding(top = 20.dp), name = AdKey.tnkNoneBanner, adListener = tnkBannerListener)
+            TnkBanner(modifier = Modifier.padding(top = 20.dp), placementid = AdKey.tnkNoneBanner, listener = tnkBannerListener)
 
             HomeFunding()
 

@@ -92,12 +92,9 @@ fun FundingItemView(context: Context, item: FundingOngoingItemEntity) {
                 contentScale = ContentScale.Crop
             )
 
-            // The percent label is hidden because the raw counts are shown in the row below.
             ProgressView(
-                curAmount = item.totalAmount,
-                amount = item.needAmount,
-                isShowPercent = false,
-                textColor = Palette.service.text400
+                count = item.totalAmount.toFloat(),
+                totalCount = item.needAmount.toFloat()
             )
 
             Column(

@@ -50,7 +50,7 @@ import kr.co.eldario.utils.extradata.WebPageDetailExtra
 @Composable
 fun HomeHeaderView(context: Activity, item: List<HomeNoticeItemEntity>) {
     var columnSize by remember { mutableStateOf(IntSize.Zero) }
-    val boxHeight = with(LocalDensity.current) { toWidth5height3(columnSize.width - 60).toDp() }
+    val boxHeight = with(LocalDensity.current) { (columnSize.width - 60).toWidth5height3().toDp() }
 
     Column(
         modifier = Modifier
@@ -101,99 +101,105 @@ fun HomeHeaderView(context: Activity, item: List<HomeNoticeItemEntity>) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(boxHeight)
-                        .clickable {
-                            // The type match is exact and case-sensitive. An unlisted type makes
-                            // the click do nothing. For FUNDING, ONGOING, PENDING, RANKING, NOTICE
-                            // and HISTORY, contents must be an integer string, because toInt()
-                            // throws NumberFormatException otherwise.
-                            if (item[page].type == "FUNDING" || item[page].type == "ONGOING") {
-                                bundleOf(
-                                    "fundingdetailextra" to FundingDetailExtra(item[page].contents.toInt())
-                                ).also { extra ->
-                                    val intent = Intent(context, FundingDetailActivity::class.java)
-                                    intent.putExtras(extra)
-                                    context.startActivity(intent)
-                                }
-                            } else if (item[page].type == "PENDING") {
-                                // PENDING reuses the funding extra key and FundingDetailExtra, but
-                                // it opens FundingWaitDetailActivity.
-                                bundleOf(
-                                    "fundingdetailextra" to FundingDetailExtra(item[page].contents.toInt())
-                                ).also { extra ->
-                                    val intent =
-                                        Intent(context, FundingWaitDetailActivity::class.java)
-                                    intent.putExtras(extra)
-                                    context.startActivity(intent)
-                                }
-                            } else if (item[page].type == "RANKING") {
-                                bundleOf(
-                                    "rankingdetailextra" to RankingDetailExtra(item[page].contents.toInt())
-                                ).also { extra ->
-                                    val intent = Intent(context, RankingDetailActivity::class.java)
-                                    intent.putExtras(extra)
-                                    context.startActivity(intent)
-                                }
-                            } else if (item[page].type == "WEB") {
-                                // For WEB, contents is passed as-is as the second
-                                // WebPageDetailExtra argument, with no integer parsing.
-                                bundleOf(
-                                    "webpagedetailextra" to WebPageDetailExtra(
-                                        "",
-                                        item[page].contents
-                                    )
-                                ).also { extra ->
-                                    val intent = Intent(context, WebPageActivity::class.java)
-                                    intent.putExtras(extra)
-                                    context.startActivity(intent)
-                                }
-                            } else if (item[page].type == "OTHER") {
-                                // For OTHER, contents is parsed as a URI and handed to any app
-                                // that accepts ACTION_VIEW. If no app matches, startActivity
-                                // throws ActivityNotFoundException.
-                                val browserIntent = Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse(item[page].contents)
-                                )
-                                context.startActivity(browserIntent)
-                            } else if (item[page].type == "NOTICE") {
-                                bundleOf(
-                                    "noticedetailextra" to NoticeDetailExtra(
-                                        item[page].contents.toInt(),
-                                        "",
-                                        0L
-                                    )
-                                ).also { extra ->
-                                    val intent = Intent(context, NoticeDetailActivity::class.java)
-                                    intent.putExtras(extra)
-                                    context.startActivity(intent)
-                                }
-                            } else if (item[page].type == "VOTE") {
-                                // This cast throws ClassCastException unless the composable is
-                                // hosted by MainActivity. In that case no activity is started; the
-                                // host switches to page index 3 instead.
-                                val mainActivity = (context as MainActivity)
-                                mainActivity.pageMove(3)
-
-                            } else if (item[page].type == "HISTORY") {
-                                // HISTORY builds its extra with the same shape as NOTICE: the
-                                // parsed id, an empty string and 0L.
-                                bundleOf(
-                                    "rkinghistorydetailextra" to RKingHistoryDetailExtra(
-                                        item[page].contents.toInt(),
-                                        "",
-                                        0L
-                                    )
-                                ).also { extra ->
-                                    val intent =
-                                        Intent(context, RankingHistoryDetailView::class.java)
-                                    intent.putExtras(extra)
-                                    context.startActivity(intent)
-                                }
-                            }
-                        },
+                        .clickable { openNoticeTarget(context, item[page].type, item[page].contents) },
                     contentScale = ContentScale.Crop
                 )
             }
+        }
+    }
+}
+
+/**
+ * Opens what a notice names by its type, with contents as the id (or the address for WEB and OTHER).
+ * Deep links and push messages name their target the same way.
+ */
+fun openNoticeTarget(context: Activity, type: String, contents: String) {
+    // The type match is exact and case-sensitive. An unlisted type makes
+    // the click do nothing. For FUNDING, ONGOING, PENDING, RANKING, NOTICE
+    // and HISTORY, contents must be an integer string, because toInt()
+    // throws NumberFormatException otherwise.
+    if (type == "FUNDING" || type == "ONGOING") {
+        bundleOf(
+            "fundingdetailextra" to FundingDetailExtra(contents.toInt())
+        ).also { extra ->
+            val intent = Intent(context, FundingDetailActivity::class.java)
+            intent.putExtras(extra)
+            context.startActivity(intent)
+        }
+    } else if (type == "PENDING") {
+        // PENDING reuses the funding extra key and FundingDetailExtra, but
+        // it opens FundingWaitDetailActivity.
+        bundleOf(
+            "fundingdetailextra" to FundingDetailExtra(contents.toInt())
+        ).also { extra ->
+            val intent =
+                Intent(context, FundingWaitDetailActivity::class.java)
+            intent.putExtras(extra)
+            context.startActivity(intent)
+        }
+    } else if (type == "RANKING") {
+        bundleOf(
+            "rankingdetailextra" to RankingDetailExtra(contents.toInt())
+        ).also { extra ->
+            val intent = Intent(context, RankingDetailActivity::class.java)
+            intent.putExtras(extra)
+            context.startActivity(intent)
+        }
+    } else if (type == "WEB") {
+        // For WEB, contents is passed as-is as the second
+        // WebPageDetailExtra argument, with no integer parsing.
+        bundleOf(
+            "webpagedetailextra" to WebPageDetailExtra(
+                "",
+                contents
+            )
+        ).also { extra ->
+            val intent = Intent(context, WebPageActivity::class.java)
+            intent.putExtras(extra)
+            context.startActivity(intent)
+        }
+    } else if (type == "OTHER") {
+        // For OTHER, contents is parsed as a URI and handed to any app
+        // that accepts ACTION_VIEW. If no app matches, startActivity
+        // throws ActivityNotFoundException.
+        val browserIntent = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse(contents)
+        )
+        context.startActivity(browserIntent)
+    } else if (type == "NOTICE") {
+        bundleOf(
+            "noticedetailextra" to NoticeDetailExtra(
+                contents.toInt(),
+                "",
+                0L
+            )
+        ).also { extra ->
+            val intent = Intent(context, NoticeDetailActivity::class.java)
+            intent.putExtras(extra)
+            context.startActivity(intent)
+        }
+    } else if (type == "VOTE") {
+        // This cast throws ClassCastException unless the composable is
+        // hosted by MainActivity. In that case no activity is started; the
+        // host switches to page index 3 instead.
+        val mainActivity = (context as MainActivity)
+        mainActivity.pageMove(3)
+
+    } else if (type == "HISTORY") {
+        // HISTORY builds its extra with the same shape as NOTICE: the
+        // parsed id, an empty string and 0L.
+        bundleOf(
+            "rkinghistorydetailextra" to RKingHistoryDetailExtra(
+                contents.toInt(),
+                "",
+                0L
+            )
+        ).also { extra ->
+            val intent =
+                Intent(context, RankingHistoryDetailView::class.java)
+            intent.putExtras(extra)
+            context.startActivity(intent)
         }
     }
 }

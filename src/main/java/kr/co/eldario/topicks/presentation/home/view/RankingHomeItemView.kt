@@ -81,7 +81,7 @@ fun RankingHomeItemView(
                 modifier = Modifier
                     .size(100.dp)
                     .border(
-                        border = BorderStroke(width = 2.dp, color = rankingLineColor(item.rank)),
+                        border = BorderStroke(width = 2.dp, color = item.rank.rankingLineColor()),
                         shape = RoundedCornerShape(DisplayDP.imageRoundCorner)
                     )
                     .clip(RoundedCornerShape(DisplayDP.imageRoundCorner))
@@ -91,7 +91,7 @@ fun RankingHomeItemView(
             Text(
                 text = item.rank.toString(),
                 modifier = Modifier.padding(start = 10.dp),
-                color = rankingLineColor(item.rank),
+                color = item.rank.rankingLineColor(),
                 fontSize = 25.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -105,7 +105,7 @@ fun RankingHomeItemView(
                     fontWeight = FontWeight.Bold)
                 // totalAmount goes through replaceComma before the " 표" suffix is added.
                 Text(
-                    text = replaceComma(item.totalAmount) + " 표",
+                    text = item.totalAmount.replaceComma() + " 표",
                     modifier = Modifier.padding(top = 10.dp)
                     ,color = Palette.text.tertiary,
                     fontSize = 16.sp,
