@@ -223,7 +223,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         modifier = Modifier.fillMaxWidth(),
                         color = Palette.service.text400,
                         fontSize = 16.sp,
-                        fontFamily = FontFamily(font = Font(R.font.noto_sans_kr_light_hestia)),
+                        fontFamily = FontFamily(Font(R.font.noto_sans_kr_light_hestia)),
                         textAlign = TextAlign.Center
                     )
                 }
