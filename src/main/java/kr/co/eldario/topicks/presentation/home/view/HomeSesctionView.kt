@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -20,35 +19,29 @@ import kr.co.eldario.topicks.R
 import kr.co.eldario.ui.design.Palette
 
 /**
- * A section header: title over subtitle, with the whole row opening the section's full page.
+ * A section's title and subtitle, with "더보기" on the right opening the full list.
  */
 @Composable
 fun HomeSesctionView(sectionTitle: String, sectionSubTitle: String, onClick: () -> Unit) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable { onClick() },
-        verticalAlignment = Alignment.CenterVertically
-    ) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = sectionTitle,
+                sectionTitle,
                 color = Palette.service.text100,
-                fontSize = 17.sp,
+                fontSize = 18.sp,
                 fontFamily = FontFamily(Font(R.font.noto_sans_kr_bold_hestia))
             )
             Text(
-                text = sectionSubTitle,
-                modifier = Modifier.padding(top = 2.dp),
+                sectionSubTitle,
+                modifier = Modifier.padding(top = 3.dp),
                 color = Palette.service.text300,
                 fontSize = 12.sp,
                 fontFamily = FontFamily(Font(R.font.noto_sans_kr_regular_hestia))
             )
         }
-        Image(
-            painter = painterResource(id = R.drawable.baseline_arrow_forward_ios_24),
-            contentDescription = "",
-            modifier = Modifier.size(16.dp)
-        )
+        Row(modifier = Modifier.clickable { onClick() }, verticalAlignment = Alignment.CenterVertically) {
+            Text("더보기", color = Palette.service.text300, fontSize = 12.sp)
+            Image(painter = painterResource(id = R.drawable.baseline_arrow_forward_ios_24), contentDescription = "")
+        }
     }
 }
