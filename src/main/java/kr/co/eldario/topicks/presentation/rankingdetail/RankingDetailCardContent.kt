@@ -35,9 +35,9 @@ class RankingDetailCardContent(
     private val rankingDetail: State<RankingDetailEntity?>,
     private val rankColor: Color,
     private val activity: RankingDetailActivity,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         val detail by rankingDetail
         Column(
             modifier = Modifier.padding(DisplayDP.defaultMargin20),

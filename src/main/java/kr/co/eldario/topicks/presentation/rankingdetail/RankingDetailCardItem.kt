@@ -22,9 +22,9 @@ class RankingDetailCardItem(
     private val rankingDetail: State<RankingDetailEntity?>,
     private val rankColor: Color,
     private val activity: RankingDetailActivity,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         // Shifted up 5 dp so the rounded top corners overlap the bottom edge of the header image.
         // The clip and the card shape must keep the same corners, top rounded and bottom square.
         // If they differ, the white background and the card outline no longer line up.
@@ -47,7 +47,7 @@ class RankingDetailCardItem(
                 bottomStart = 0.dp,
                 bottomEnd = 0.dp
             ),
-            content = RankingDetailCardContent(rankingDetail, rankColor, activity)
+            content = { RankingDetailCardContent(rankingDetail, rankColor, activity).invoke(this) }
         )
     }
 }

@@ -39,7 +39,7 @@ class RankingDetailListContent(
 
         lazyColumn.items(
             count = rankingVoteList.itemCount,
-            itemContent = RankingVoteItem(rankingVoteList)
+            itemContent = { RankingVoteItem(rankingVoteList).invoke(this, it) }
         )
 
         // Zero loaded items shows the notice instead of rows. This also happens while the

@@ -27,9 +27,9 @@ class RankingHeaderImage(
     private val scrolledY: Ref.FloatRef,
     private val lazyListState: LazyListState,
     private val previousOffset: Ref.IntRef,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         // A delegated read, so a detail that arrives late recomposes the image.
         val rankDetailInfo by rankingDetail
         // A null detail falls back to an empty model. The scroll refs are shared with the list, so

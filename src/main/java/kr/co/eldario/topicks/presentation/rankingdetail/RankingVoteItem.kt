@@ -9,10 +9,9 @@ import kr.co.eldario.topicks.components.UserVoteItemView
 /**
  * 투표 유저 목록의 한 줄 아이템
  */
-class RankingVoteItem(private val rankingVoteList: LazyPagingItems<VoteItemEntity>) :
-    @Composable (LazyItemScope, Int) -> Unit {
+class RankingVoteItem(private val rankingVoteList: LazyPagingItems<VoteItemEntity>) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // Paging gives null for a row not yet loaded, and that row renders nothing. The indexed
         // read also lets paging fetch further pages.
         val item = rankingVoteList[index]

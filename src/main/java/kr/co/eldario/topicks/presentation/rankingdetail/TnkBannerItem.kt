@@ -11,9 +11,9 @@ import kr.co.eldario.utils.utils.AdKey
  */
 class TnkBannerItem(
     private val activity: RankingDetailActivity
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         TnkBanner(
             placementid = AdKey.tnkNoneBanner,
             listener = activity.tnkBannerListener
