@@ -27,7 +27,7 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
             return if (isTaskRoot)
                 getSplashIntent(context, deepLinkUri)
             else
-                getMainIntent(context)
+                getMainIntent(context, deepLinkUri)
         }
     };
 
@@ -39,8 +39,9 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
 
     companion object {
 
+        // MainActivity opens what the kept link names when it resumes.
         private fun pusDeepLinkData(intent: Intent,deepLinkInfo: Uri?){
-            deepLinkInfo?.getQueryParameter("pollId")
+            TopickApplication.instance.deepLink = deepLinkInfo
         }
 
 
@@ -57,7 +58,7 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
             return intent
         }
 
-        fun getMainIntent(context: Context): Intent {
+        fun getMainIntent(context: Context, deepLinkInfo: Uri?): Intent {
             // This can return null, so the explicit MainActivity intent is the fallback.
             var intent = context.packageManager.getLaunchIntentForPackage(TopickApplication.instance.packageName)
             if (intent != null) {
@@ -68,6 +69,7 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
                 intent = Intent(context, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
+            pusDeepLinkData(intent, deepLinkInfo)
             return intent
         }
 

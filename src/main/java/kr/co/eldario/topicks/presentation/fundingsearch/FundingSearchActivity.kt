@@ -49,9 +49,9 @@ class FundingSearchActivity : Hilt_FundingSearchActivity<ActivityFundingsearchBi
 
     private val extraData: FundingSearchExtra by lazy {
         // The extra is required: "!!" throws if the activity starts without it. The typed
-        // getParcelableExtra overload exists only from API 33, so older versions use the untyped
-        // call and cast.
-        if(Build.VERSION.SDK_INT < 33) intent.getParcelableExtra("fundingsearchextra")!! as FundingSearchExtra
+        // getParcelableExtra overload exists only from API 33, so older versions use the
+        // deprecated one.
+        if(Build.VERSION.SDK_INT < 33) intent.getParcelableExtra<FundingSearchExtra>("fundingsearchextra")!!
         else intent.getParcelableExtra("fundingsearchextra", FundingSearchExtra::class.java)!!
     }
 
@@ -133,11 +133,11 @@ class FundingSearchActivity : Hilt_FundingSearchActivity<ActivityFundingsearchBi
             horizontalAlignment = Alignment.Start
         ){
             Spacer(modifier = Modifier.height(10.dp))
-            SearchBackIconView(searchQuery = searchQuery.collectAsState().value,
-                placeholder = "\uac80\uc0c9",
-                onValueChanged = {searchQuery.value = it},
-                search = {keyboardController?.hide()},
-                back = { finish() }
+            SearchBackIconView(serchQuery = searchQuery.collectAsState().value,
+                placeHolder = "\uac80\uc0c9",
+                changeValue = {searchQuery.value = it},
+                keyboardDone = {keyboardController?.hide()},
+                backClick = { finish() }
                 )
             Spacer(modifier = Modifier.height(15.dp))
 
