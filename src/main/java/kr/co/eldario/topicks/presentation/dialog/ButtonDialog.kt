@@ -41,9 +41,9 @@ class ButtonDialog(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_button)
-        btnDone = findViewById(R.id.dlg_btn_done)
-        btnCancel = findViewById(R.id.dlg_btn_cancel)
-        message= findViewById(R.id.dlg_btn_title)
+        btnDone = findViewById<Button>(R.id.dlg_btn_done)
+        btnCancel = findViewById<Button>(R.id.dlg_btn_cancel)
+        message= findViewById<TextView>(R.id.dlg_btn_title)
 
         message.text=msg
         btnDone.text = doneName
