@@ -38,9 +38,10 @@ abstract class BaseViewModel(private val sharedPreferences: SharedPreferences? =
 
         when (code) {
             "MEMBER_400_1" -> {
-                // This code clears stored app data and shows no toast or error. With a null
-                // sharedPreferences it does nothing.
+                // The session is no longer valid: stored app data is cleared here when this view
+                // model holds the preferences, and the logout error dialog clears it on confirm.
                 sharedPreferences?.clearAppData()
+                setErrorData(code, msgCheck, Network.ErrorType.logout)
             }
             "AD_404_1", "AD_400_2" -> {
                 // These two codes go to errorData observers instead of a toast.
