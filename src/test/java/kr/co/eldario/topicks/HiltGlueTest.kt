@@ -2,44 +2,25 @@ package kr.co.eldario.topicks
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import kr.co.eldario.topicks.presentation.intro.IntroActivity
 import kr.co.eldario.topicks.services.FirebaseMessagingService
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /** The app's own Application (from the manifest) and its Hilt component, reached from the entry points. */
 @RunWith(RobolectricTestRunner::class)
-class HiltGlueTest {
+class HiltGlueTest : AppRun() {
     /** A view model that no module of the component binds. */
     class UnboundViewModel(val name: String) : ViewModel()
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("topicks.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("topicks.baseUrl")
-    }
-
     @Test
     fun entryPointBuildsItsViewModelThroughTheComponent() {
-        ApplicationProvider.getApplicationContext<TopickApplication>()
-            .getSharedPreferences("userPref", 0).edit().putString("apitoken", "test-token-1").commit()
+        app.getSharedPreferences("userPref", 0).edit().putString("apitoken", "test-token-1").commit()
         val activity = Robolectric.buildActivity(IntroActivity::class.java).create().get()
         // IntroViewModel takes use cases and the component's SharedPreferences, which hold the token.
         assertTrue(activity.viewModel.isLoginCheck())

@@ -1,0 +1,85 @@
+package kr.co.eldario.topicks
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The app as it starts: the stand-in backend, the manifest's launcher activity and the screens it opens. */
+abstract class AppRun {
+    lateinit var server: StubServer
+    val app: TopickApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("topicks.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("topicks.baseUrl")
+    }
+
+    /** The launcher activity of the manifest, created and shown. */
+    fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    /** The next activity the app starts within [seconds] (the main looper's clock), or null. */
+    fun nextStarted(seconds: Int = 10): Intent? =
+        if (waitUntil(seconds) { shadowOf(app).peekNextStartedActivity() != null }) shadowOf(app).nextStartedActivity else null
+
+    /** Runs the main looper, its clock going along, until [done] or [seconds]; whether [done]. */
+    fun waitUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The views' texts and the Compose semantics tree's texts, descriptions in brackets. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> view.children.flatMap(::texts).toList()
+        else -> listOfNotNull(view.contentDescription?.let { "[$it]" })
+    }.filter { it.isNotBlank() && it != "[]" }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } +
+            node.children.flatMap(::texts)
+
+    /** Clicks what shows [text] in the Compose content of [view]. */
+    fun click(view: ComposeView, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        find((view.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)!!
+            .config[SemanticsActions.OnClick].action!!()
+        waitUntil(1) { false }
+    }
+}
