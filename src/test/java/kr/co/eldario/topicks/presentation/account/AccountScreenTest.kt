@@ -1,18 +1,18 @@
 package kr.co.eldario.topicks.presentation.account
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasTextExactly
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.kakao.sdk.user.UserApiClient
 import java.net.HttpURLConnection
 import java.net.URL
 import kr.co.eldario.data.local.SharedPreferencesImpl
+import kr.co.eldario.topicks.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,33 +20,29 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import org.robolectric.annotation.Config
 
 /**
- * The account screens as the app runs them (its TopickApplication and Hilt component), against a fresh
- * stand-in backend per test.
+ * The account screens as the app runs them, driven through the Compose test rule, on a screen tall enough to show
+ * each screen whole.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class AccountScreenTest {
+@Config(qualifiers = "w411dp-h1000dp")
+abstract class AccountScreenTest : AppRun() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    lateinit var server: StubServer
-    val app: Application get() = ApplicationProvider.getApplicationContext()
     val prefs by lazy { SharedPreferencesImpl(app) }
+    val scenarios = mutableListOf<ActivityScenario<*>>()
 
     @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("topicks.baseUrl", server.baseUrl())
+    fun storeFcmToken() {
         prefs.fcmToken = FCM
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("topicks.baseUrl")
+    fun closeScreens() {
+        scenarios.forEach { it.close() }
         UserApiClient.userCancels = false
         GoogleSignIn.userCancels = false
         AppUpdateManagerFactory.updateAvailable = false
@@ -74,15 +70,24 @@ abstract class AccountScreenTest {
         assertEquals(FCM, prefs.fcmToken)
     }
 
-    fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000, condition)
+    fun waitFor(condition: () -> Boolean) {
+        check(waitUntil(done = condition)) { "timed out" }
+        compose.waitForIdle()
+    }
 
     fun waitForText(text: String) = waitFor { compose.onAllNodes(hasTextExactly(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    inline fun <reified A : Activity> launch(intent: Intent = Intent(app, A::class.java)): ActivityScenario<A> =
-        ActivityScenario.launch<A>(intent).also { compose.waitForIdle() }
+    inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): ActivityScenario<A> =
+        ActivityScenario.launch<A>(intent).also {
+            scenarios += it
+            compose.waitForIdle()
+        }
 
     /** The screen started last, by its class. */
-    fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className
+    fun started(): String? = nextStarted()?.component?.className
+
+    /** Whether the screen has closed itself. */
+    fun <A : Activity> ActivityScenario<A>.finished() = state == Lifecycle.State.DESTROYED || activity().isFinishing
 
     fun <A : Activity> ActivityScenario<A>.activity(): A {
         var activity: A? = null

@@ -12,7 +12,7 @@ class AlarmSettingActivityTest : AccountScreenTest() {
 
     @Test
     fun theThreeNotificationSwitchesTurnOn() {
-        launch<AlarmSettingActivity>()
+        start<AlarmSettingActivity>()
         val switches = compose.onAllNodes(isToggleable()).assertCountEquals(3)
         for (i in 0 until 3) switches[i].performClick()
         compose.onAllNodes(isToggleable()).assertAll(isOn())

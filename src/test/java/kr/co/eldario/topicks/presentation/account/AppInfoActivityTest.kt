@@ -14,9 +14,7 @@ import kr.co.eldario.topicks.presentation.dialog.ButtonDialog
 import kr.co.eldario.topicks.presentation.webpage.WebPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -24,27 +22,27 @@ class AppInfoActivityTest : AccountScreenTest() {
 
     @Test
     fun appInfoShowsTheVersionOffersAnUpdateOnlyWhenThereIsOneAndOpensTheTerms() {
-        val latest = launch<AppInfoActivity>()
+        val latest = start<AppInfoActivity>()
         compose.onNodeWithText("최신 버전입니다.").assertExists()
         compose.onNodeWithText("업데이트").assertDoesNotExist()
         latest.close()
 
         AppUpdateManagerFactory.updateAvailable = true
-        val info = launch<AppInfoActivity>()
+        start<AppInfoActivity>()
         compose.onNodeWithText("v1.1.13").assertExists()
         compose.onNodeWithText("업데이트가 필요합니다.").assertExists()
         compose.onNodeWithText("업데이트").performClick()
-        assertNotNull(shadowOf(info.activity()).lastIntentSenderRequest)
+        val store = nextStarted()!!
+        assertEquals("market://details?id=kr.co.eldario.topicks", store.dataString)
 
         compose.onNodeWithText("서비스 이용약관").performClick()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(WebPageActivity::class.java.name, started())
     }
 
     @Test
     fun logOutThroughItsDialogEndsTheSession() {
         signIn(2, "google")
-        launch<AppInfoActivity>()
+        start<AppInfoActivity>()
         compose.onNodeWithText("로그아웃").performClick()
         compose.onNode(hasText("로그아웃") and hasAnyAncestor(isDialog())).performClick()
         waitFor { prefs.apiToken == null }
@@ -61,7 +59,7 @@ class AppInfoActivityTest : AccountScreenTest() {
         prefs.apiToken = "expired-token"
         prefs.memberId = 1
         prefs.userLoginType = "kakao"
-        launch<AppInfoActivity>()
+        start<AppInfoActivity>()
         compose.onNodeWithText("로그아웃").performClick()
         compose.onNode(hasText("로그아웃") and hasAnyAncestor(isDialog())).performClick()
         waitFor { ShadowDialog.getLatestDialog() is ButtonDialog }

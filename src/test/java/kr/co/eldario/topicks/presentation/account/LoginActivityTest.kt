@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.SignInActivity
 import com.kakao.sdk.user.UserApiClient
 import kr.co.eldario.topicks.presentation.webpage.WebPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,18 +22,18 @@ class LoginActivityTest : AccountScreenTest() {
 
     @Test
     fun kakaoSignInStoresTheSessionAndCloses() {
-        val login = launch<LoginActivity>()
+        val login = start<LoginActivity>()
         compose.onNodeWithText("카카오톡으로 계속하기").performClick()
-        waitFor { login.state == Lifecycle.State.DESTROYED }
+        waitFor { login.finished() }
         assertSession("kakao")
     }
 
     @Test
     fun googleSignInStoresTheSessionAndCloses() {
-        val login = launch<LoginActivity>()
+        val login = start<LoginActivity>()
         compose.onNodeWithText("구글로 계속하기").performClick()
         answerGooglePicker(login)
-        waitFor { login.state == Lifecycle.State.DESTROYED }
+        waitFor { login.finished() }
         assertSession("google")
     }
 
@@ -41,24 +41,23 @@ class LoginActivityTest : AccountScreenTest() {
     fun aCancelledSignInLeavesTheMemberSignedOut() {
         UserApiClient.userCancels = true
         GoogleSignIn.userCancels = true
-        val login = launch<LoginActivity>()
+        val login = start<LoginActivity>()
         compose.onNodeWithText("카카오톡으로 계속하기").performClick()
         compose.onNodeWithText("구글로 계속하기").performClick()
         answerGooglePicker(login)
         compose.waitForIdle()
         assertNull(prefs.apiToken)
-        assertEquals(Lifecycle.State.RESUMED, login.state)
+        assertFalse(login.finished())
     }
 
     @Test
     fun termsAndPrivacyOpenInTheWebPageScreen() {
-        val login = launch<LoginActivity>()
+        val login = start<LoginActivity>()
         for ((link, title, body) in listOf(
             Triple("서비스 이용약관", "서비스 이용약관", "<h3>이용약관</h3>"),
             Triple("개인정보 처리방침", "개인정보처리방침", "<h3>개인정보 처리방침</h3>"))) {
             compose.onNodeWithText(link).performClick()
-            waitFor { shadowOf(login.activity()).peekNextStartedActivity() != null }
-            val page = launch<WebPageActivity>(shadowOf(login.activity()).nextStartedActivity)
+            val page = start<WebPageActivity>(nextStarted()!!)
             page.onActivity {
                 assertEquals(title, it.binding.appbar.navTitle.text)
                 val html = shadowOf(webView(it.binding.webpageComposeView)).lastLoadDataWithBaseURL.data

@@ -9,14 +9,13 @@ import kr.co.eldario.topicks.presentation.votehistory.VoteHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class MypageActivityTest : AccountScreenTest() {
 
     @Test
     fun myPageShowsTheMembersSummaryAndItsMenus() {
         signIn(1, "kakao")
-        launch<MypageActivity>()
+        start<MypageActivity>()
         waitForText("테스터")
         compose.onNodeWithText("105").assertExists()
         compose.onNodeWithText("로그인을 해주세요.").assertDoesNotExist()
@@ -26,7 +25,7 @@ class MypageActivityTest : AccountScreenTest() {
 
         compose.onNodeWithText("문의하기").performClick()
         compose.onNodeWithText("Send email").performClick()
-        val mail = shadowOf(app).nextStartedActivity
+        val mail = nextStarted()!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         val subject = mail.getStringExtra(Intent.EXTRA_SUBJECT)!!
         assertTrue(subject, subject.contains("memberId : 1\n") && subject.contains("앱버전 : 1.1.13\n"))
@@ -37,7 +36,7 @@ class MypageActivityTest : AccountScreenTest() {
 
     @Test
     fun signedOutMyPageLeadsToSignIn() {
-        launch<MypageActivity>()
+        start<MypageActivity>()
         compose.onNodeWithText("프로필 편집").assertDoesNotExist()
         compose.onNodeWithText("로그인을 해주세요.").performClick()
         assertEquals(LoginActivity::class.java.name, started())

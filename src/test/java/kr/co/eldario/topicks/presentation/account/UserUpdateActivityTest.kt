@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.Lifecycle
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import java.io.File
@@ -26,7 +25,7 @@ class UserUpdateActivityTest : AccountScreenTest() {
         signIn(1, "kakao")
         prefs.userName = "테스터"
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        val edit = launch<UserUpdateActivity>()
+        val edit = start<UserUpdateActivity>()
         compose.onNode(hasSetTextAction()).performTextReplacement("새닉네임")
         compose.onAllNodesWithContentDescription("")[0].performClick()
         compose.waitForIdle()
@@ -35,13 +34,13 @@ class UserUpdateActivityTest : AccountScreenTest() {
             val crop = shadowOf(it).nextStartedActivityForResult
             assertEquals(CropImageActivity::class.java.name, crop.intent.component?.className)
             val image = File(it.cacheDir, "cropped.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            val result = CropImage.ActivityResult(null, Uri.fromFile(image), null, null, null, 0, null, 1)
+            val result = CropImage.ActivityResult(null, Uri.fromFile(image), null, floatArrayOf(), null, 0, null, 1)
             shadowOf(it).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
             it.binding.appbar.navRightBtn.performClick()
         }
-        waitFor { edit.state == Lifecycle.State.DESTROYED }
+        waitFor { edit.finished() }
 
-        launch<MypageActivity>()
+        start<MypageActivity>()
         waitForText("새닉네임")
         assertTrue(prefs.profileImage!!, prefs.profileImage!!.contains("/uploads/1"))
     }
