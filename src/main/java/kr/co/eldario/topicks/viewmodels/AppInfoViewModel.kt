@@ -23,7 +23,9 @@ import com.kakao.sdk.user.UserApiClient
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -58,8 +60,9 @@ class AppInfoViewModel @Inject constructor(
     private val _loginState = MutableStateFlow<Boolean>(false)
     val loginState = _loginState.asStateFlow()
 
-    private val _policyInfo = MutableStateFlow<PolicyItemEntity?>(null)
-    val policyInfo = _policyInfo.asStateFlow()
+    // A SharedFlow, so tapping the same policy again opens it again.
+    private val _policyInfo = MutableSharedFlow<PolicyItemEntity?>()
+    val policyInfo = _policyInfo.asSharedFlow()
 
     private var appUpdateInfo: AppUpdateInfo? = null
 
@@ -95,7 +98,7 @@ class AppInfoViewModel @Inject constructor(
                     _policyInfo.emit(result.result)
                 }
                 is ResultWrapperEntity.Error -> {
-                    // On error policyInfo keeps its previous value.
+                    // On error policyInfo emits nothing.
                     errorMessage(result.code, result.message)
                 }
             }

@@ -20,8 +20,10 @@ import com.kakao.sdk.common.model.ClientError
 import com.kakao.sdk.common.model.ClientErrorCause
 import com.kakao.sdk.user.UserApiClient
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kr.co.eldario.data.local.SharedPreferences
@@ -58,8 +60,9 @@ class LoginViewModel @Inject constructor(
         sharedPreferences.fcmToken = key
     }
 
-    private val _policyInfo = MutableStateFlow<PolicyItemEntity?>(null)
-    val policyInfo = _policyInfo.asStateFlow()
+    // A SharedFlow, so tapping the same policy again opens it again.
+    private val _policyInfo = MutableSharedFlow<PolicyItemEntity?>()
+    val policyInfo = _policyInfo.asSharedFlow()
     fun gogoleLoginInit(context: Context) {
         auth = Firebase.auth
 
@@ -253,7 +256,7 @@ class LoginViewModel @Inject constructor(
 
 
     /**
-     * On error, policyInfo keeps its previous value and the failure goes through errorMessage.
+     * On error, policyInfo emits nothing and the failure goes through errorMessage.
      */
     fun reqPolicy(type : String) {
         viewModelScope.launch {

@@ -51,11 +51,10 @@ class LoginActivityTest : AccountScreenTest() {
     }
 
     @Test
-    fun termsAndPrivacyOpenInTheWebPageScreen() {
-        val login = start<LoginActivity>()
-        for ((link, title, body) in listOf(
-            Triple("서비스 이용약관", "서비스 이용약관", "<h3>이용약관</h3>"),
-            Triple("개인정보 처리방침", "개인정보처리방침", "<h3>개인정보 처리방침</h3>"))) {
+    fun termsAndPrivacyOpenInTheWebPageScreenEachTimeTheyAreTapped() {
+        start<LoginActivity>()
+        val terms = Triple("서비스 이용약관", "서비스 이용약관", "<h3>이용약관</h3>")
+        for ((link, title, body) in listOf(terms, terms, Triple("개인정보 처리방침", "개인정보처리방침", "<h3>개인정보 처리방침</h3>"))) {
             compose.onNodeWithText(link).performClick()
             val page = start<WebPageActivity>(nextStarted()!!)
             page.onActivity {
