@@ -1,0 +1,76 @@
+package kr.co.eldario.topicks.presentation.funding
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kr.co.eldario.data.local.SharedPreferencesImpl
+import kr.co.eldario.utils.extradata.FundingDetailExtra
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * The funding screens as the app runs them (its TopickApplication and Hilt component), against a
+ * fresh stand-in backend per test. Seed: ongoing fundings 1 (1,500 votes) and 2 (500, newer),
+ * pending 3 (1 recommend) and 4 (none, newer); member 1 holds 105 tickets.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class FundingScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    lateinit var server: StubServer
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val prefs by lazy { SharedPreferencesImpl(app) }
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("topicks.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("topicks.baseUrl")
+    }
+
+    /** Member 1 of the seed, stored as the login screen stores it. */
+    fun signIn() {
+        prefs.apiToken = "test-token-1"
+        prefs.memberId = 1
+    }
+
+    fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000, condition)
+
+    fun waitForText(text: String, substring: Boolean = false) =
+        waitFor { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    inline fun <reified A : Activity> launch(intent: Intent = Intent(app, A::class.java)): ActivityScenario<A> =
+        ActivityScenario.launch<A>(intent).also { compose.waitForIdle() }
+
+    inline fun <reified A : Activity> launchDetail(fundingId: Int): ActivityScenario<A> =
+        launch(Intent(app, A::class.java).putExtras(bundleOf("fundingdetailextra" to FundingDetailExtra(fundingId))))
+
+    /** The screen started last, taken off the queue. */
+    fun started(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The toast shown since the last call. */
+    fun toast(): String? = compose.waitForIdle().let { ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() } }
+
+    fun <A : Activity> ActivityScenario<A>.activity(): A {
+        var activity: A? = null
+        onActivity { activity = it }
+        return activity!!
+    }
+}
