@@ -180,9 +180,9 @@ fun openNoticeTarget(context: Activity, type: String, contents: String) {
             context.startActivity(intent)
         }
     } else if (type == "VOTE") {
-        // This cast throws ClassCastException unless the composable is
-        // hosted by MainActivity. In that case no activity is started; the
-        // host switches to page index 3 instead.
+        // This cast throws ClassCastException unless context is MainActivity.
+        // In that case no activity is started; it switches to page index 3
+        // instead.
         val mainActivity = (context as MainActivity)
         mainActivity.pageMove(3)
 
