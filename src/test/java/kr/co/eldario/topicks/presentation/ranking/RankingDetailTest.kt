@@ -35,7 +35,7 @@ class RankingDetailTest : RankingScreenTest() {
         openDetail()
         compose.onNodeWithText("밝은 목소리의 가상 아이돌.").assertExists()
         compose.onNodeWithText("더보기").performClick()
-        val list = started()!!
+        val list = nextStarted()!!
         assertEquals(VoteuserListActivity::class.java.name, list.component?.className)
         assertEquals(1, list.getParcelableExtra("votedetailextra", VoteDetailExtra::class.java)?.characterId)
         waitForText("300 표")
@@ -80,7 +80,7 @@ class RankingDetailTest : RankingScreenTest() {
     fun rewardPageOpensInsideTheDetailForAMemberOnly() {
         val detail = openDetail()
         compose.onNodeWithText("투표권 획득").performClick()
-        assertEquals(LoginActivity::class.java.name, started()?.component?.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
 
         signIn()
         compose.onNodeWithText("투표권 획득").performClick()

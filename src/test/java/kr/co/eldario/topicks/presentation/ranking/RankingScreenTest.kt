@@ -1,7 +1,6 @@
 package kr.co.eldario.topicks.presentation.ranking
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
@@ -17,17 +16,14 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import kr.co.eldario.data.local.SharedPreferencesImpl
+import kr.co.eldario.topicks.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /**
  * The ranking and vote screens as the app runs them (its TopickApplication and Hilt component), against a fresh
@@ -35,24 +31,13 @@ import stubserver.StubServer
  * text field never gets idle (robolectric/robolectric#8460).
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class RankingScreenTest {
+abstract class RankingScreenTest : AppRun() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    lateinit var server: StubServer
-    val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("topicks.baseUrl", server.baseUrl())
-    }
-
     @After
-    fun stopServer() {
+    fun closeScreens() {
         scenarios.forEach { runCatching { it.close() } }
-        server.stop()
-        System.clearProperty("topicks.baseUrl")
     }
 
     /** Member 1 of the seed (105 tickets, 20 votes for 하루), stored as the login screen stores it. */
@@ -79,9 +64,6 @@ abstract class RankingScreenTest {
 
     inline fun <reified A : Activity> launch(intent: Intent = Intent(app, A::class.java)): ActivityScenario<A> =
         ActivityScenario.launch<A>(intent).also { scenarios += it }
-
-    /** The screen started last. */
-    fun started(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun inDialog(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(isDialog()))
 

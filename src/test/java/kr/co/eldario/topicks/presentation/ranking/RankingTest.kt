@@ -25,17 +25,17 @@ class RankingTest : RankingScreenTest() {
         openTab()
         waitForText("강남역 전광판 1주일")
         compose.onNodeWithText("1위 캐릭터 생일 광고").performClick()
-        val link = started()!!
+        val link = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("twitter://status?id=1000000000000000001", link.dataString)
 
         compose.onNodeWithText("미카").performClick()
-        val detail = started()!!
+        val detail = nextStarted()!!
         assertEquals(RankingDetailActivity::class.java.name, detail.component?.className)
         assertEquals(2, detail.getParcelableExtra("rankingdetailextra", RankingDetailExtra::class.java)?.characterId)
 
         compose.onNodeWithText("캐릭터 이름을 검색해 보세요").performClick()
-        assertEquals(RankingSearchActivity::class.java.name, started()?.component?.className)
+        assertEquals(RankingSearchActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test
@@ -56,6 +56,6 @@ class RankingTest : RankingScreenTest() {
     fun signedOutVoteOpensSignIn() {
         openTab()
         compose.onAllNodesWithText(VOTE)[0].performClick()
-        assertEquals(LoginActivity::class.java.name, started()?.component?.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
     }
 }
