@@ -1,0 +1,94 @@
+package kr.co.eldario.topicks.presentation.community
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kr.co.eldario.data.local.SharedPreferencesImpl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The community screens as the app runs them (its TopickApplication and Hilt component), against a
+ * fresh stand-in backend per test. Seed: posts 1 "안녕하세요" (1 like, 1 comment) and 2 "투표 인증",
+ * notices 3 and 4, ranking history 5.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class CommunityScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    lateinit var server: StubServer
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val prefs by lazy { SharedPreferencesImpl(app) }
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("topicks.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        // The screens go and the main looper runs what that hands it, so that no dispatcher is left waiting on a task
+        // the next test would drop.
+        scenarios.forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+        System.clearProperty("topicks.baseUrl")
+        EventBus.getDefault().removeAllStickyEvents()
+    }
+
+    /** Member 1 of the seed, stored as the login screen stores it. */
+    fun signIn() {
+        prefs.apiToken = "test-token-1"
+        prefs.memberId = 1
+    }
+
+    /** Member 1 posts [json] to [path] of the backend, as other members' activity before the screen opens. */
+    fun post(path: String, json: String) = OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer test-token-1")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { check(it.isSuccessful) { it.body?.string().orEmpty() } }
+
+    /** Waits, running what the main looper was handed meanwhile (the server's replies among it), until [condition] holds. */
+    fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
+
+    /** Waits for [activity] to finish, running only the main looper: Compose never idles once its last window goes. */
+    fun waitForFinish(activity: Activity) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
+
+    fun waitForText(text: String, count: Int = 1) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size == count }
+
+    val scenarios = mutableListOf<ActivityScenario<*>>()
+
+    fun <A : Activity> launch(intent: Intent): ActivityScenario<A> =
+        ActivityScenario.launch<A>(intent).also { scenarios += it; compose.waitForIdle() }
+
+    inline fun <reified A : Activity> launch(vararg extras: Pair<String, Parcelable>): ActivityScenario<A> =
+        launch(Intent(app, A::class.java).putExtras(bundleOf(*extras)))
+
+    /** The screen started last, taken off the queue. */
+    fun started(): Intent? = shadowOf(app).nextStartedActivity
+
+    fun <A : Activity> ActivityScenario<A>.activity(): A {
+        var activity: A? = null
+        onActivity { activity = it }
+        return activity!!
+    }
+}
