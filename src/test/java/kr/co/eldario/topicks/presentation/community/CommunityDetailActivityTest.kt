@@ -52,9 +52,9 @@ class CommunityDetailActivityTest : CommunityScreenTest() {
     fun signedOutTheHeartAndTheCommentOpenLoginAndSignedInTheCommentIsWritten() {
         val scenario = open()
         compose.onAllNodes(heart).onFirst().performClick()
-        assertEquals(LoginActivity::class.java.name, started()?.component?.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
         compose.onNodeWithText("댓글 입력").performClick()
-        assertEquals(LoginActivity::class.java.name, started()?.component?.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
         assertEquals(1, scenario.activity().viewModel.boardDetail.value?.likes)
 
         // Back from signing in, the field takes the comment.
@@ -73,7 +73,7 @@ class CommunityDetailActivityTest : CommunityScreenTest() {
         val detail = open()
         compose.onNode(hasClickAction() and hasText("1")).performClick()
         detail.close()
-        val list = started()!!
+        val list = nextStarted()!!
         assertEquals(ReplyListActivity::class.java.name, list.component?.className)
         assertEquals(CommentDetailExtra(1), list.getParcelableExtra("commentdetailextra", CommentDetailExtra::class.java))
 

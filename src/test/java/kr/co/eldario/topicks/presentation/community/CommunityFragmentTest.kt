@@ -27,7 +27,7 @@ class CommunityFragmentTest : CommunityScreenTest() {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction())
             .performScrollToNode(hasText("안녕하세요"))
         compose.onNodeWithText("안녕하세요").performClick()
-        val detail = started()!!
+        val detail = nextStarted()!!
         assertEquals(CommunityDetailActivity::class.java.name, detail.component?.className)
         assertEquals(1, detail.getParcelableExtra("communitydetailextra", CommunityDetailExtra::class.java)?.boardId)
 
@@ -37,7 +37,7 @@ class CommunityFragmentTest : CommunityScreenTest() {
         waitForText("서비스 점검 안내")
         compose.onNodeWithText("펀딩 참여 안내").assertExists()
         compose.onNodeWithText("검색").performClick()
-        assertEquals(CommunitySearchActivity::class.java.name, started()?.component?.className)
+        assertEquals(CommunitySearchActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package kr.co.eldario.topicks.presentation.community
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
@@ -9,20 +8,18 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import kr.co.eldario.data.local.SharedPreferencesImpl
+import kr.co.eldario.topicks.AppRun
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The community screens as the app runs them (its TopickApplication and Hilt component), against a
@@ -30,28 +27,19 @@ import stubserver.StubServer
  * notices 3 and 4, ranking history 5.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class CommunityScreenTest {
+abstract class CommunityScreenTest : AppRun() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    lateinit var server: StubServer
-    val app: Application get() = ApplicationProvider.getApplicationContext()
     val prefs by lazy { SharedPreferencesImpl(app) }
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("topicks.baseUrl", server.baseUrl())
-    }
+    val scenarios = mutableListOf<ActivityScenario<*>>()
 
     @After
-    fun stopServer() {
+    fun closeScreens() {
         // The screens go and the main looper runs what that hands it, so that no dispatcher is left waiting on a task
         // the next test would drop.
         scenarios.forEach { it.close() }
         shadowOf(Looper.getMainLooper()).idle()
-        server.stop()
-        System.clearProperty("topicks.baseUrl")
         EventBus.getDefault().removeAllStickyEvents()
     }
 
@@ -75,16 +63,11 @@ abstract class CommunityScreenTest {
 
     fun waitForText(text: String, count: Int = 1) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size == count }
 
-    val scenarios = mutableListOf<ActivityScenario<*>>()
-
     fun <A : Activity> launch(intent: Intent): ActivityScenario<A> =
         ActivityScenario.launch<A>(intent).also { scenarios += it; compose.waitForIdle() }
 
     inline fun <reified A : Activity> launch(vararg extras: Pair<String, Parcelable>): ActivityScenario<A> =
         launch(Intent(app, A::class.java).putExtras(bundleOf(*extras)))
-
-    /** The screen started last, taken off the queue. */
-    fun started(): Intent? = shadowOf(app).nextStartedActivity
 
     fun <A : Activity> ActivityScenario<A>.activity(): A {
         var activity: A? = null

@@ -29,7 +29,7 @@ class CommunityWriteActivityTest : CommunityScreenTest() {
         main.onActivity { it.pageMove(4) }
         waitForText("안녕하세요")
         main.onActivity { it.findViewById<View>(R.id.navRightBtnTwo).performClick() }
-        assertEquals(CommunityWriteActivity::class.java.name, started()?.component?.className)
+        assertEquals(CommunityWriteActivity::class.java.name, nextStarted()?.component?.className)
 
         val write = launch<CommunityWriteActivity>()
         main.moveToState(Lifecycle.State.CREATED)
@@ -52,7 +52,7 @@ class CommunityWriteActivityTest : CommunityScreenTest() {
         waitForText("새 글")
         compose.onNodeWithText("새 글").performClick()
         main.close()
-        launch<CommunityDetailActivity>(started()!!)
+        launch<CommunityDetailActivity>(nextStarted()!!)
         waitForText("#인사")
         compose.onNodeWithText("#삭제").assertDoesNotExist()
     }
