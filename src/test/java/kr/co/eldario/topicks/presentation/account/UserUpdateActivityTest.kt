@@ -14,7 +14,6 @@ import java.io.File
 import kr.co.eldario.topicks.presentation.mypage.MypageActivity
 import kr.co.eldario.topicks.presentation.userupdate.UserUpdateActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -42,6 +41,7 @@ class UserUpdateActivityTest : AccountScreenTest() {
 
         start<MypageActivity>()
         waitForText("새닉네임")
-        assertTrue(prefs.profileImage!!, prefs.profileImage!!.contains("/uploads/1"))
+        // The name shows from the preferences at once; the image comes with the member's data.
+        waitFor { prefs.profileImage?.contains("/uploads/1") == true }
     }
 }
