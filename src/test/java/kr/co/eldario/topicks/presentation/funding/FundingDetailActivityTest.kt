@@ -90,4 +90,14 @@ class FundingDetailActivityTest : FundingScreenTest() {
             assertEquals("투표가 완료되었습니다.", toast())
         }
     }
+
+    @Test
+    fun draftApplicationIsRefusedWhenTheFundingNamesNoNotice() {
+        // Funding 3 is not ongoing, so its detail never loads and no notice id comes with it.
+        launchDetail<FundingDetailActivity>(3)
+        toast()
+        click("광고 시안 응모")
+        assertEquals("응모할 수 있는 광고 시안 공지가 없습니다.", toast())
+        assertEquals(null, started())
+    }
 }

@@ -39,8 +39,12 @@ abstract class FundingScreenTest {
         System.setProperty("topicks.baseUrl", server.baseUrl())
     }
 
+    /** Screens launched by the test, closed after it so that none is left to the next test. */
+    val launched = mutableListOf<ActivityScenario<*>>()
+
     @After
     fun stopServer() {
+        launched.forEach { it.close() }
         server.stop()
         System.clearProperty("topicks.baseUrl")
     }
@@ -51,13 +55,14 @@ abstract class FundingScreenTest {
         prefs.memberId = 1
     }
 
-    fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000, condition)
+    /** Waits, running the main looper's posted work between checks. */
+    fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
 
     fun waitForText(text: String, substring: Boolean = false) =
         waitFor { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
 
     inline fun <reified A : Activity> launch(intent: Intent = Intent(app, A::class.java)): ActivityScenario<A> =
-        ActivityScenario.launch<A>(intent).also { compose.waitForIdle() }
+        ActivityScenario.launch<A>(intent).also { launched += it; compose.waitForIdle() }
 
     inline fun <reified A : Activity> launchDetail(fundingId: Int): ActivityScenario<A> =
         launch(Intent(app, A::class.java).putExtras(bundleOf("fundingdetailextra" to FundingDetailExtra(fundingId))))
@@ -65,8 +70,11 @@ abstract class FundingScreenTest {
     /** The screen started last, taken off the queue. */
     fun started(): Intent? = shadowOf(app).nextStartedActivity
 
-    /** The toast shown since the last call. */
-    fun toast(): String? = compose.waitForIdle().let { ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() } }
+    /** The toast shown since the last call, waited for. */
+    fun toast(): String {
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
+    }
 
     fun <A : Activity> ActivityScenario<A>.activity(): A {
         var activity: A? = null
