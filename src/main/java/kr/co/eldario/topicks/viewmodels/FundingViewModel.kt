@@ -78,8 +78,8 @@ class FundingViewModel @Inject constructor(
     private val _showVoteDialog = MutableStateFlow(false)
     val showVoteDialog = _showVoteDialog.asStateFlow()
 
-    private val _voteSuccess = MutableStateFlow(false)
-    val voteSuccess = _voteSuccess.asStateFlow()
+    private val _voteSuccess: MutableSharedFlow<Boolean> = MutableSharedFlow(1)
+    val voteSuccess: SharedFlow<Boolean> = _voteSuccess.asSharedFlow()
     /**
      * True only when a token exists and is not empty; a null or empty token both count as logged
      * out.
