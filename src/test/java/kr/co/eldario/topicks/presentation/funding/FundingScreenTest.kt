@@ -1,23 +1,20 @@
 package kr.co.eldario.topicks.presentation.funding
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import kr.co.eldario.data.local.SharedPreferencesImpl
+import kr.co.eldario.topicks.AppRun
 import kr.co.eldario.utils.extradata.FundingDetailExtra
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /**
  * The funding screens as the app runs them (its TopickApplication and Hilt component), against a
@@ -25,29 +22,17 @@ import stubserver.StubServer
  * pending 3 (1 recommend) and 4 (none, newer); member 1 holds 105 tickets.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class FundingScreenTest {
+abstract class FundingScreenTest : AppRun() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    lateinit var server: StubServer
-    val app: Application get() = ApplicationProvider.getApplicationContext()
     val prefs by lazy { SharedPreferencesImpl(app) }
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("topicks.baseUrl", server.baseUrl())
-    }
 
     /** Screens launched by the test, closed after it so that none is left to the next test. */
     val launched = mutableListOf<ActivityScenario<*>>()
 
     @After
-    fun stopServer() {
-        launched.forEach { it.close() }
-        server.stop()
-        System.clearProperty("topicks.baseUrl")
-    }
+    fun closeScreens() = launched.forEach { it.close() }
 
     /** Member 1 of the seed, stored as the login screen stores it. */
     fun signIn() {
@@ -58,8 +43,7 @@ abstract class FundingScreenTest {
     /** Waits, running the main looper's posted work between checks. */
     fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
 
-    fun waitForText(text: String, substring: Boolean = false) =
-        waitFor { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+    fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     inline fun <reified A : Activity> launch(intent: Intent = Intent(app, A::class.java)): ActivityScenario<A> =
         ActivityScenario.launch<A>(intent).also { launched += it; compose.waitForIdle() }
