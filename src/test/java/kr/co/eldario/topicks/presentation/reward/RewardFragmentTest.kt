@@ -31,8 +31,10 @@ import kr.co.eldario.topicks.presentation.account.LoginActivity
 import kr.co.eldario.topicks.presentation.dialog.ButtonDialog
 import kr.co.eldario.topicks.presentation.dialog.VoteRewardDialog
 import kr.co.eldario.topicks.presentation.fundingdetail.FundingDetailActivity
+import kr.co.eldario.topicks.presentation.rankingdetail.RankingDetailActivity
 import kr.co.eldario.topicks.viewmodels.RewardViewModel
 import kr.co.eldario.utils.extradata.FundingDetailExtra
+import kr.co.eldario.utils.extradata.RankingDetailExtra
 import kr.co.eldario.utils.utils.AdKey
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -181,6 +183,12 @@ class RewardFragmentTest {
     fun pageInsideFundingDetail() = pageInside(
         Robolectric.buildActivity(FundingDetailActivity::class.java, Intent().putExtra(FundingDetailExtra.EXTRA_FUNDING_DETAIL, FundingDetailExtra(1))),
         R.id.fdFrameLayout
+    )
+
+    @Test
+    fun pageInsideRankingDetail() = pageInside(
+        Robolectric.buildActivity(RankingDetailActivity::class.java, Intent().putExtra(RankingDetailExtra.EXTRA_RANKING_DETAIL, RankingDetailExtra(1))),
+        R.id.rkFrameLayout
     )
 
     @Test
