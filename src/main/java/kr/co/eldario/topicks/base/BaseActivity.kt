@@ -77,9 +77,10 @@ abstract class BaseActivity<VB : ViewBinding,VM:BaseViewModel>(val bindingFactor
 	}
 }
 
-// The same base under the names some screens extend.
-abstract class BaseTnkActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)
-abstract class BindTabNavigationActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)
-abstract class BaseAppCompatActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)
-abstract class BaseFrameActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)
-abstract class BindingActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseActivity<VB, VM>(bindingFactory)
+// The same base under the names some screens extend; each of those screens is injected, so the
+// names stand on the shared Hilt base.
+abstract class BaseTnkActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseHiltActivity<VB, VM>(bindingFactory)
+abstract class BindTabNavigationActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseHiltActivity<VB, VM>(bindingFactory)
+abstract class BaseAppCompatActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseHiltActivity<VB, VM>(bindingFactory)
+abstract class BaseFrameActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseHiltActivity<VB, VM>(bindingFactory)
+abstract class BindingActivity<VB : ViewBinding, VM : BaseViewModel>(bindingFactory: (LayoutInflater) -> VB) : BaseHiltActivity<VB, VM>(bindingFactory)

@@ -1,20 +1,9 @@
 package kr.co.eldario.topicks.presentation.communitysearch;
 
-import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.annotation.CallSuper;
-import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
@@ -23,89 +12,15 @@ import kr.co.eldario.topicks.base.BindTabNavigationActivity;
 import kr.co.eldario.topicks.base.BaseViewModel;
 
 /**
- * Hilt base of {@link CommunitySearchActivity}: ties it to the activity component and makes the component's
- * view model factory its default one, so {@code by viewModels()} builds injected view models.
+ * Hilt base of {@link CommunitySearchActivity}: injects it; the rest lies in {@link kr.co.eldario.topicks.base.BaseHiltActivity}.
  */
-public abstract class Hilt_CommunitySearchActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindTabNavigationActivity<VB, VM> implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder savedStateHandleHolder;
-
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
-
+public abstract class Hilt_CommunitySearchActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BindTabNavigationActivity<VB, VM> {
   Hilt_CommunitySearchActivity(Function1<? super LayoutInflater, ? extends VB> bindingFactory) {
     super(bindingFactory);
-    _initHiltInternal();
-  }
-
-  /**
-   * Injects as soon as the activity has a context, before onCreate.
-   */
-  private void _initHiltInternal() {
-    addOnContextAvailableListener(new OnContextAvailableListener() {
-      @Override
-      public void onContextAvailable(Context context) {
-        inject();
-      }
-    });
-  }
-
-  private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
-    }
-  }
-
-  @CallSuper
-  @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initSavedStateHandleHolder();
   }
 
   @Override
-  protected void onDestroy() {
-    super.onDestroy();
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
-    }
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((CommunitySearchActivity_GeneratedInjector) this.generatedComponent()).injectCommunitySearchActivity(UnsafeCasts.<CommunitySearchActivity>unsafeCast(this));
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  protected void injectMembers() {
+    ((CommunitySearchActivity_GeneratedInjector) generatedComponent()).injectCommunitySearchActivity(UnsafeCasts.<CommunitySearchActivity>unsafeCast(this));
   }
 }
