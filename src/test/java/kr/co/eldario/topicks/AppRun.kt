@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import kr.co.eldario.data.local.SharedPreferencesImpl
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -25,6 +26,7 @@ import stubserver.StubServer
 abstract class AppRun {
     lateinit var server: StubServer
     val app: TopickApplication get() = ApplicationProvider.getApplicationContext()
+    val prefs by lazy { SharedPreferencesImpl(app) }
 
     @Before
     fun startServer() {
@@ -36,6 +38,14 @@ abstract class AppRun {
     fun stopServer() {
         server.stop()
         System.clearProperty("topicks.baseUrl")
+    }
+
+    /** Member [id] of the seed (1 holds 105 tickets and signed up with Kakao, 2 with Google), stored as the login
+     *  screen stores it; the login type only where it is given. */
+    fun signIn(id: Int = 1, loginType: String? = null) {
+        prefs.apiToken = "test-token-$id"
+        prefs.memberId = id
+        loginType?.let { prefs.userLoginType = it }
     }
 
     /** The launcher activity of the manifest, created and shown. */

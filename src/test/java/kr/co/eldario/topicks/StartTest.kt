@@ -8,7 +8,6 @@ import android.content.Intent
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import kr.co.eldario.data.local.SharedPreferencesImpl
 import kr.co.eldario.topicks.presentation.MainActivity
 import kr.co.eldario.topicks.presentation.account.LoginActivity
 import kr.co.eldario.topicks.presentation.communitywrite.CommunityWriteActivity
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** Jobs 1 and 2: Intro's version check and sign-in into Main; Main's tabs, header, back and permission prompt. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppRun() {
-    private val prefs by lazy { SharedPreferencesImpl(app) }
     private val store = "market://details?id=kr.co.eldario.topicks"
 
     @After

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import com.google.firebase.messaging.FirebaseMessagingService.Companion.ACTION_NEW_TOKEN
 import com.google.firebase.messaging.FirebaseMessagingService.Companion.EXTRA_TOKEN
-import kr.co.eldario.data.local.SharedPreferencesImpl
 import kr.co.eldario.topicks.AppRun
 import kr.co.eldario.topicks.presentation.MainActivity
 import kr.co.eldario.topicks.presentation.fundingdetail.FundingDetailActivity
@@ -99,7 +98,6 @@ class SchemeActivityTest : AppRun() {
 
     @Test
     fun aNewTokenIsSentAndKept() {
-        val prefs = SharedPreferencesImpl(app)
         prefs.apiToken = "test-token-1"
         val token = Intent(app, FirebaseMessagingService::class.java).setAction(ACTION_NEW_TOKEN).putExtra(EXTRA_TOKEN, "fcm-new")
         Robolectric.buildService(FirebaseMessagingService::class.java, token).create().startCommand(0, 1)

@@ -11,7 +11,6 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.kakao.sdk.user.UserApiClient
 import java.net.HttpURLConnection
 import java.net.URL
-import kr.co.eldario.data.local.SharedPreferencesImpl
 import kr.co.eldario.topicks.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +31,6 @@ abstract class AccountScreenTest : AppRun() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    val prefs by lazy { SharedPreferencesImpl(app) }
     val scenarios = mutableListOf<ActivityScenario<*>>()
 
     @Before
@@ -46,13 +44,6 @@ abstract class AccountScreenTest : AppRun() {
         UserApiClient.userCancels = false
         GoogleSignIn.userCancels = false
         AppUpdateManagerFactory.updateAvailable = false
-    }
-
-    /** Member [id] of the seed (1 signed up with Kakao, 2 with Google), stored as the login screen stores it. */
-    fun signIn(id: Int, loginType: String) {
-        prefs.apiToken = "test-token-$id"
-        prefs.memberId = id
-        prefs.userLoginType = loginType
     }
 
     /** Whether the backend still takes [token]. */

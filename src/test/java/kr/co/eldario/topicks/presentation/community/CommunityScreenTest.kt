@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
-import kr.co.eldario.data.local.SharedPreferencesImpl
 import kr.co.eldario.topicks.AppRun
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -31,7 +30,6 @@ abstract class CommunityScreenTest : AppRun() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    val prefs by lazy { SharedPreferencesImpl(app) }
     val scenarios = mutableListOf<ActivityScenario<*>>()
 
     @After
@@ -41,12 +39,6 @@ abstract class CommunityScreenTest : AppRun() {
         scenarios.forEach { it.close() }
         shadowOf(Looper.getMainLooper()).idle()
         EventBus.getDefault().removeAllStickyEvents()
-    }
-
-    /** Member 1 of the seed, stored as the login screen stores it. */
-    fun signIn() {
-        prefs.apiToken = "test-token-1"
-        prefs.memberId = 1
     }
 
     /** Member 1 posts [json] to [path] of the backend, as other members' activity before the screen opens. */

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
-import kr.co.eldario.data.local.SharedPreferencesImpl
 import kr.co.eldario.topicks.AppRun
 import kr.co.eldario.utils.extradata.FundingDetailExtra
 import org.junit.After
@@ -26,19 +25,11 @@ abstract class FundingScreenTest : AppRun() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    val prefs by lazy { SharedPreferencesImpl(app) }
-
     /** Screens launched by the test, closed after it so that none is left to the next test. */
     val launched = mutableListOf<ActivityScenario<*>>()
 
     @After
     fun closeScreens() = launched.forEach { it.close() }
-
-    /** Member 1 of the seed, stored as the login screen stores it. */
-    fun signIn() {
-        prefs.apiToken = "test-token-1"
-        prefs.memberId = 1
-    }
 
     /** Waits, running the main looper's posted work between checks. */
     fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }

@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
-import kr.co.eldario.data.local.SharedPreferencesImpl
 import kr.co.eldario.topicks.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +26,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The ranking and vote screens as the app runs them (its TopickApplication and Hilt component), against a fresh
- * stand-in backend per test. The screen keeps its default size: with a size in the qualifiers, a dialog holding a
- * text field never gets idle (robolectric/robolectric#8460).
+ * stand-in backend per test (member 1 of the seed: 105 tickets, 20 votes for 하루). The screen keeps its default size:
+ * with a size in the qualifiers, a dialog holding a text field never gets idle (robolectric/robolectric#8460).
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class RankingScreenTest : AppRun() {
@@ -38,11 +37,6 @@ abstract class RankingScreenTest : AppRun() {
     @After
     fun closeScreens() {
         scenarios.forEach { runCatching { it.close() } }
-    }
-
-    /** Member 1 of the seed (105 tickets, 20 votes for 하루), stored as the login screen stores it. */
-    fun signIn() {
-        SharedPreferencesImpl(app).apiToken = "test-token-1"
     }
 
     fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000, condition)

@@ -18,13 +18,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mmc.man.AdListener
 import com.mmc.man.view.AdManView
 import java.lang.reflect.Proxy
 import java.time.Duration
-import kr.co.eldario.data.local.SharedPreferencesImpl
+import kr.co.eldario.topicks.AppRun
 import kr.co.eldario.topicks.R
 import kr.co.eldario.topicks.presentation.MainActivity
 import kr.co.eldario.topicks.presentation.account.LoginActivity
@@ -40,7 +39,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,32 +49,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.OfferwallActivity
 import standin.VIDEO_MILLIS
-import stubserver.StubServer
 
 /** The reward page as the reward tab and inside the detail screens, and the Mezzo reward video screen. */
 @RunWith(RobolectricTestRunner::class)
-class RewardFragmentTest {
-    private lateinit var server: StubServer
-    private val prefs by lazy { SharedPreferencesImpl(ApplicationProvider.getApplicationContext()) }
+class RewardFragmentTest : AppRun() {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    @Before
-    fun start() {
-        server = StubServer.start(0)
-        System.setProperty("topicks.baseUrl", server.baseUrl())
-    }
-
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("topicks.baseUrl")
+    fun clearAdSettings() {
         System.getProperties().stringPropertyNames().filter { it.startsWith("stubserver.ads.") }.forEach(System::clearProperty)
-    }
-
-    /** Member 1 of the seed, stored as the app stores a sign-in. */
-    private fun signIn() {
-        prefs.apiToken = "test-token-1"
-        prefs.memberId = 1
     }
 
     /** Runs the main looper until [value] gives non-null: the server answers on other threads. */
