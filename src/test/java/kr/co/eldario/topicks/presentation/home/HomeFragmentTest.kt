@@ -172,13 +172,17 @@ class HomeFragmentTest : AppRun() {
     fun bannerAdsAndTheViewLogShow() {
         shadowOf(Looper.getMainLooper()).idle()
         val ads = mutableListOf<String>()
+        var mezzo: View? = null
         fun collect(v: View) {
             if (v is TextView) ads += v.text.toString()
+            if (v is TextView && v.text == "Mezzo ad mezzo_banner_section") mezzo = v
             if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
         }
         collect(main.get().window.decorView)
         assertTrue(ads.toString(), "Tnk banner tnk_banner" in ads)
         assertTrue(ads.toString(), "Mezzo ad mezzo_banner_section" in ads)
+        // The Mezzo banner shows at its width, one line high, with no gap.
+        assertTrue(mezzo!!.width > 0 && mezzo!!.height < 100 * app.resources.displayMetrics.density)
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.contains("screen_name=홈") })
     }
 }

@@ -32,7 +32,8 @@ class RankingDetailTest : RankingScreenTest() {
 
     @Test
     fun detailShowsTheCardAndTopVotersAndOpensTheFullList() {
-        openDetail()
+        // No app bar above the card: only the reward page inside shows one.
+        openDetail().onActivity { assertEquals(View.GONE, it.binding.appbar.root.visibility) }
         compose.onNodeWithText("밝은 목소리의 가상 아이돌.").assertExists()
         compose.onNodeWithText("더보기").performClick()
         val list = nextStarted()!!
