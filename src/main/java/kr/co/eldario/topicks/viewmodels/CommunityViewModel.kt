@@ -334,8 +334,9 @@ class CommunityViewModel @Inject constructor(
         return
     }
 
-    private val _replySuccess = MutableStateFlow(false)
-    val replySuccess = _replySuccess.asStateFlow()
+    // A SharedFlow, so each comment written shows its toast.
+    private val _replySuccess = MutableSharedFlow<Boolean>()
+    val replySuccess = _replySuccess.asSharedFlow()
 
     fun reqCommentWrite(boardId: Int, comment: String) {
 

@@ -66,6 +66,13 @@ class CommunityDetailActivityTest : CommunityScreenTest() {
         assertEquals("댓글 작성이 완료되었습니다.", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("댓글 입력").assertExists()
         waitForText("2", count = 2)
+
+        // Each comment written shows its toast.
+        val toasts = ShadowToast.shownToastCount()
+        compose.onNode(hasSetTextAction()).performTextInput("또 좋아요")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        waitForText("또 좋아요")
+        waitFor { ShadowToast.shownToastCount() == toasts + 1 }
     }
 
     @Test
