@@ -13,7 +13,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 final class Store {
 
@@ -389,20 +389,22 @@ final class Store {
         return votes.values().stream().mapToInt(Integer::intValue).sum();
     }
 
-    /** Rank among voters or characters: 1 + how many have more. */
-    private static int rank(Collection<Integer> totals, int mine) {
-        return 1 + (int) totals.stream().filter(t -> t > mine).count();
+    /** Rank among voters or characters, by id: each its own, 1 + how many have more or as many with a smaller id. */
+    private static int rank(Map<Integer, Integer> totals, int id) {
+        int mine = totals.get(id);
+        return 1 + (int) totals.entrySet().stream()
+                .filter(e -> e.getValue() > mine || e.getValue() == mine && e.getKey() < id).count();
     }
 
     private List<Map<String, Object>> voters(Map<Integer, Integer> votes) {
         return votes.entrySet().stream().filter(e -> e.getValue() > 0)
-                .sorted(Map.Entry.<Integer, Integer>comparingByValue().reversed())
+                .sorted(Map.Entry.<Integer, Integer>comparingByValue().reversed().thenComparing(Map.Entry.comparingByKey()))
                 .map(e -> voter(votes, e.getKey())).toList();
     }
 
     private Map<String, Object> voter(Map<Integer, Integer> votes, int memberId) {
         int amount = votes.getOrDefault(memberId, 0);
-        return obj("memberId", memberId, "rank", amount > 0 ? rank(votes.values(), amount) : 0,
+        return obj("memberId", memberId, "rank", amount > 0 ? rank(votes, memberId) : 0,
                 "name", nameOf(memberId), "profileImage", imageOf(memberId), "totalAmount", amount);
     }
 
@@ -415,7 +417,7 @@ final class Store {
     }
 
     private int characterRank(Character c) {
-        return rank(characters.values().stream().map(x -> total(x.votes)).toList(), total(c.votes));
+        return rank(characters.values().stream().collect(Collectors.toMap(x -> x.characterId, x -> total(x.votes))), c.characterId);
     }
 
     private Map<String, Object> rankingItem(Character c) {

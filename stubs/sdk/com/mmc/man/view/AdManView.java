@@ -74,6 +74,15 @@ public class AdManView extends FrameLayout {
         removeAllViews();
     }
 
+    /** A video stops when it leaves the window: its events go with it. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(this);
+        }
+    }
+
     private void event(String type) {
         listener.onAdEvent(this, data.getId(), type, "200", "{}");
     }

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.Lifecycle
 import kr.co.eldario.topicks.presentation.MainActivity
 import kr.co.eldario.topicks.presentation.account.LoginActivity
 import kr.co.eldario.topicks.presentation.rankingdetail.RankingDetailActivity
@@ -39,17 +41,22 @@ class RankingTest : RankingScreenTest() {
     }
 
     @Test
-    fun voteFromTheTabSpendsTicketsAndRaisesTheTotal() {
+    fun voteFromTheTabSpendsTicketsAndRaisesTheTotalToATieThatReloads() {
         signIn()
-        openTab()
-        // The first row: 하루, 320 votes.
-        compose.onAllNodesWithText(VOTE)[0].performClick()
+        val tab = launch<MainActivity>().onActivity { it.pageMove(1) }
+        waitForText("250 표")
+        // The second row: 미카, 250 votes, to 하루's 320.
+        compose.onAllNodesWithText(VOTE)[1].performScrollTo().performClick()
         waitForBalance(105)
-        vote("30")
+        vote("70")
         waitForToast(DONE)
-        waitForText("350 표")
-        compose.onAllNodesWithText(VOTE)[0].performClick()
-        waitForBalance(75)
+        waitFor { count("320 표") == 2 }
+        // Back on the tab, it reloads with the tie: both keep their rows.
+        tab.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        compose.waitForIdle()
+        waitFor { count("320 표") == 2 && count("하루") == 1 && count("미카") == 1 }
+        compose.onAllNodesWithText(VOTE)[0].performScrollTo().performClick()
+        waitForBalance(35)
     }
 
     @Test

@@ -298,6 +298,16 @@ class RewardFragmentTest : AppRun() {
     }
 
     @Test
+    fun mezzoVideoLeftEarlyEndsWithNoCrashAndNoGrant() {
+        val screen = mezzoVideo()
+        later(2_000)
+        screen.get().binding.appbar.navLeftBtn.performClick()
+        screen.pause().stop().destroy()
+        later(16_000)
+        assertEquals(0, resultsShown())
+    }
+
+    @Test
     fun mezzoFailureClosesWithMessage() {
         val screen = mezzoVideo()
         val ad = screen.get().mezzo_vodView!!
