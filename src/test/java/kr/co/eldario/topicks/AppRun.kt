@@ -2,6 +2,7 @@ package kr.co.eldario.topicks
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +13,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
+import com.canhub.cropper.BitmapUtils
+import com.canhub.cropper.CropImageView
+import java.io.File
 import java.time.Duration
 import kr.co.eldario.data.local.SharedPreferencesImpl
 import org.junit.After
@@ -67,6 +72,24 @@ abstract class AppRun {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** In the cropper [screen] has started: picks a picture, taps the crop button, and hands the result back. */
+    fun crop(screen: Activity) {
+        // The GPU's largest texture size, which the cropper asks through EGL and Robolectric can't answer.
+        BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+        // Its file provider keeps the folders of the test that used it first; each test has new ones.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val cropper = open(started.intent)
+        val picture = File(app.cacheDir, "picked.png")
+        picture.writeBytes(javaClass.getResourceAsStream("/stubserver/images/funding.png")!!.readBytes())
+        val pick = shadowOf(cropper).nextStartedActivityForResult.intent
+        shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        check(waitUntil { cropper.findViewById<CropImageView>(com.canhub.cropper.R.id.cropImageView).wholeImageRect != null })
+        cropper.findViewById<View>(com.canhub.cropper.R.id.crop_image_menu_crop).performClick()
+        check(waitUntil { cropper.isFinishing })
+        shadowOf(screen).receiveResult(started.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
     }
 
     /** The views' texts and the Compose semantics tree's texts, descriptions in brackets. */

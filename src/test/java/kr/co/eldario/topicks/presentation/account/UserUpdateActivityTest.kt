@@ -1,16 +1,12 @@
 package kr.co.eldario.topicks.presentation.account
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
+import android.graphics.BitmapFactory
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import com.canhub.cropper.CropImage
-import com.canhub.cropper.CropImageActivity
-import java.io.File
+import java.net.URL
 import kr.co.eldario.topicks.presentation.mypage.MypageActivity
 import kr.co.eldario.topicks.presentation.userupdate.UserUpdateActivity
 import org.junit.Assert.assertEquals
@@ -28,20 +24,15 @@ class UserUpdateActivityTest : AccountScreenTest() {
         compose.onNode(hasSetTextAction()).performTextReplacement("새닉네임")
         compose.onAllNodesWithContentDescription("")[0].performClick()
         compose.waitForIdle()
-        edit.onActivity {
-            // The cropper answers with the image the member cropped.
-            val crop = shadowOf(it).nextStartedActivityForResult
-            assertEquals(CropImageActivity::class.java.name, crop.intent.component?.className)
-            val image = File(it.cacheDir, "cropped.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            val result = CropImage.ActivityResult(null, Uri.fromFile(image), null, floatArrayOf(), null, 0, null, 1)
-            shadowOf(it).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
-            it.binding.appbar.navRightBtn.performClick()
-        }
+        crop(edit.activity())
+        edit.onActivity { it.binding.appbar.navRightBtn.performClick() }
         waitFor { edit.finished() }
 
         start<MypageActivity>()
         waitForText("새닉네임")
         // The name shows from the preferences at once; the image comes with the member's data.
         waitFor { prefs.profileImage?.contains("/uploads/1") == true }
+        val upload = URL(prefs.profileImage).openStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(upload.width, upload.height)
     }
 }

@@ -1,10 +1,7 @@
 package kr.co.eldario.topicks.presentation.funding
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Rect
-import android.net.Uri
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -13,9 +10,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
-import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
-import java.io.File
+import java.net.URL
 import kr.co.eldario.topicks.R
 import kr.co.eldario.topicks.presentation.MainActivity
 import kr.co.eldario.topicks.presentation.fundingwrite.FundingWriteActivity
@@ -39,15 +35,6 @@ class FundingWriteActivityTest : FundingScreenTest() {
         compose.onNodeWithText("펀딩을 선택해 주세요.").performClick()
         compose.onNodeWithText("지하철역 광고").performClick()
         field(2).performTextReplacement("축하해요")
-    }
-
-    /** The cropper, once opened, hands back a cropped image file. */
-    private fun crop(activity: Activity) {
-        val cropper = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CropImageActivity::class.java.name, cropper.intent.component?.className)
-        val image = File(app.cacheDir, "crop.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val result = CropImage.ActivityResult(null, Uri.fromFile(image), null, floatArrayOf(), Rect(), 0, Rect(), 1)
-        shadowOf(activity).receiveResult(cropper.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
     }
 
     @Test
@@ -75,6 +62,8 @@ class FundingWriteActivityTest : FundingScreenTest() {
 
         main.moveToState(Lifecycle.State.RESUMED)
         waitForText("[하루] 새 펀딩")
+        val upload = URL(server.baseUrl() + "uploads/1.jpg").openStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(16f / 9, upload.width.toFloat() / upload.height, 0.02f)
     }
 
     @Test
@@ -92,7 +81,7 @@ class FundingWriteActivityTest : FundingScreenTest() {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started()?.action)
 
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        crop(activity)
+        assertEquals(CropImageActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
 
     @Test
