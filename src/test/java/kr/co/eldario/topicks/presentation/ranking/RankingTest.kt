@@ -17,10 +17,7 @@ import org.junit.Test
 /** The ranking tab of the main screen. */
 class RankingTest : RankingScreenTest() {
 
-    private fun openTab() {
-        launch<MainActivity>().onActivity { it.pageMove(1) }
-        waitForText("250 표")
-    }
+    private fun openTab() = launch<MainActivity>().onActivity { it.pageMove(1) }.also { waitForText("250 표") }
 
     @Test
     fun tabShowsTheRankingAndOpensTheRewardLinkACharacterAndSearch() {
@@ -43,8 +40,7 @@ class RankingTest : RankingScreenTest() {
     @Test
     fun voteFromTheTabSpendsTicketsAndRaisesTheTotalToATieThatReloads() {
         signIn()
-        val tab = launch<MainActivity>().onActivity { it.pageMove(1) }
-        waitForText("250 표")
+        val tab = openTab()
         // The second row: 미카, 250 votes, to 하루's 320.
         compose.onAllNodesWithText(VOTE)[1].performScrollTo().performClick()
         waitForBalance(105)
