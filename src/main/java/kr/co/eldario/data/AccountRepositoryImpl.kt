@@ -4,6 +4,8 @@ import com.google.gson.Gson
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import kr.co.eldario.data.api.AccountService
 import kr.co.eldario.data.model.ApiErrorResponse
 import kr.co.eldario.data.model.ResultWrapper
@@ -27,7 +29,7 @@ import okhttp3.MultipartBody
 /**
  * Wraps every AccountService call in a ResultWrapperEntity. Any Exception raised by the call, by
  * parsing the reply or by mapping it becomes an Error result, so callers branch on the result
- * instead of catching.
+ * instead of catching; only coroutine cancellation is rethrown.
  */
 class AccountRepositoryImpl @Inject constructor(
     private val accountService: AccountService,
@@ -62,12 +64,13 @@ class AccountRepositoryImpl @Inject constructor(
                         )
                     } else {
                         //잘못된 요청
+                        val errorText = response.errorBody()?.string()
                         try {
                             // The error body is decoded as ApiErrorResponse. An empty error body
                             // makes Gson return null, and the field reads below then throw into
                             // the catch.
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(),
+                                errorText,
                                 ApiErrorResponse::class.java
                             )
                             ResultWrapperEntity.Error(
@@ -79,7 +82,7 @@ class AccountRepositoryImpl @Inject constructor(
                             // Fallback when the error body is missing or isn't ApiErrorResponse
                             // JSON. Only a message is set here; code and status keep their
                             // defaults.
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -92,11 +95,12 @@ class AccountRepositoryImpl @Inject constructor(
                         status = errorBody.status
                     )
                 } else {
+                    val errorText = response.errorBody()?.string()
                     try {
                         // Non-2xx replies and 2xx replies with no body both end here, with the
                         // error body decoded the same way as in the branch above.
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(),
+                            errorText,
                             ApiErrorResponse::class.java
                         )
                         ResultWrapperEntity.Error(
@@ -105,12 +109,13 @@ class AccountRepositoryImpl @Inject constructor(
                             status = errorResponse.status
                         )
                     } catch (e: Exception) {
-                        // The message is the error body's toString() result, not its text content.
-                        // A null error body gives the string "null".
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        // The message is the error body's text content, or "error" without one.
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message is replaced by "error", so message is never null on this
             // path.
@@ -143,9 +148,10 @@ class AccountRepositoryImpl @Inject constructor(
                         )
                     } else {
                         //잘못된 요청
+                        val errorText = response.errorBody()?.string()
                         try {
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(),
+                                errorText,
                                 ApiErrorResponse::class.java
                             )
                             ResultWrapperEntity.Error(
@@ -154,7 +160,7 @@ class AccountRepositoryImpl @Inject constructor(
                                 status = errorResponse.status
                             )
                         } catch (e: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -168,10 +174,11 @@ class AccountRepositoryImpl @Inject constructor(
                     )
                 } else {
                     //잘못된 요청
+                    val errorText = response.errorBody()?.string()
                     try {
                         // Error-body decoding and its fallback match signupKakao exactly.
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(),
+                            errorText,
                             ApiErrorResponse::class.java
                         )
                         ResultWrapperEntity.Error(
@@ -180,10 +187,12 @@ class AccountRepositoryImpl @Inject constructor(
                             status = errorResponse.status
                         )
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Transport and mapping exceptions collapse into an Error whose message falls back to
             // "error" when null.
@@ -216,9 +225,10 @@ class AccountRepositoryImpl @Inject constructor(
                         )
                     } else {
                         //잘못된 요청
+                        val errorText = response.errorBody()?.string()
                         try {
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(),
+                                errorText,
                                 ApiErrorResponse::class.java
                             )
                             ResultWrapperEntity.Error(
@@ -227,7 +237,7 @@ class AccountRepositoryImpl @Inject constructor(
                                 status = errorResponse.status
                             )
                         } catch (e: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -241,11 +251,12 @@ class AccountRepositoryImpl @Inject constructor(
                     )
                 } else {
                     //잘못된 요청
+                    val errorText = response.errorBody()?.string()
                     try {
                         // As in the other sign-up methods, a failed Gson decode falls through to
-                        // the toString() message below.
+                        // the error body's text below.
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(),
+                            errorText,
                             ApiErrorResponse::class.java
                         )
                         ResultWrapperEntity.Error(
@@ -254,10 +265,12 @@ class AccountRepositoryImpl @Inject constructor(
                             status = errorResponse.status
                         )
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -288,9 +301,10 @@ class AccountRepositoryImpl @Inject constructor(
                         )
                     } else {
                         //잘못된 요청
+                        val errorText = response.errorBody()?.string()
                         try {
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(),
+                                errorText,
                                 ApiErrorResponse::class.java
                             )
                             ResultWrapperEntity.Error(
@@ -299,7 +313,7 @@ class AccountRepositoryImpl @Inject constructor(
                                 status = errorResponse.status
                             )
                         } catch (e: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -313,9 +327,10 @@ class AccountRepositoryImpl @Inject constructor(
                     )
                 } else {
                     //잘못된 요청
+                    val errorText = response.errorBody()?.string()
                     try {
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(),
+                            errorText,
                             ApiErrorResponse::class.java
                         )
                         ResultWrapperEntity.Error(
@@ -324,10 +339,12 @@ class AccountRepositoryImpl @Inject constructor(
                             status = errorResponse.status
                         )
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -356,6 +373,8 @@ class AccountRepositoryImpl @Inject constructor(
                 ResultWrapper.errorDefaultHandle(response)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only exceptions thrown by the call or by toApiResponse reach here. They become Error
             // with "error" as the default message.
@@ -383,6 +402,8 @@ class AccountRepositoryImpl @Inject constructor(
                 ResultWrapper.errorDefaultHandle(response)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -410,6 +431,8 @@ class AccountRepositoryImpl @Inject constructor(
                 ResultWrapper.errorDefaultHandle(response)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -435,6 +458,8 @@ class AccountRepositoryImpl @Inject constructor(
                 ResultWrapper.errorDefaultHandle(response)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -464,9 +489,10 @@ class AccountRepositoryImpl @Inject constructor(
                         )
                     } else {
                         //잘못된 요청
+                        val errorText = response.errorBody()?.string()
                         try {
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(),
+                                errorText,
                                 ApiErrorResponse::class.java
                             )
                             ResultWrapperEntity.Error(
@@ -475,7 +501,7 @@ class AccountRepositoryImpl @Inject constructor(
                                 status = errorResponse.status
                             )
                         } catch (e: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -489,11 +515,12 @@ class AccountRepositoryImpl @Inject constructor(
                     )
                 } else {
                     //잘못된 요청
+                    val errorText = response.errorBody()?.string()
                     try {
                         // A non-2xx reply or a missing body is decoded from the error body as
-                        // ApiErrorResponse. A decode failure falls back to the toString() message.
+                        // ApiErrorResponse. A decode failure falls back to the error body's text.
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(),
+                            errorText,
                             ApiErrorResponse::class.java
                         )
                         ResultWrapperEntity.Error(
@@ -502,10 +529,12 @@ class AccountRepositoryImpl @Inject constructor(
                             status = errorResponse.status
                         )
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -536,9 +565,10 @@ class AccountRepositoryImpl @Inject constructor(
                         )
                     } else {
                         //잘못된 요청
+                        val errorText = response.errorBody()?.string()
                         try {
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(),
+                                errorText,
                                 ApiErrorResponse::class.java
                             )
                             ResultWrapperEntity.Error(
@@ -547,7 +577,7 @@ class AccountRepositoryImpl @Inject constructor(
                                 status = errorResponse.status
                             )
                         } catch (e: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -561,11 +591,12 @@ class AccountRepositoryImpl @Inject constructor(
                     )
                 } else {
                     //잘못된 요청
+                    val errorText = response.errorBody()?.string()
                     try {
                         // Error-body decoding matches getUserMe. Empty or non-JSON bodies end in
                         // the catch fallback.
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(),
+                            errorText,
                             ApiErrorResponse::class.java
                         )
                         ResultWrapperEntity.Error(
@@ -574,10 +605,12 @@ class AccountRepositoryImpl @Inject constructor(
                             status = errorResponse.status
                         )
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -606,6 +639,8 @@ class AccountRepositoryImpl @Inject constructor(
                 ResultWrapper.errorDefaultHandle(response)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -633,6 +668,8 @@ class AccountRepositoryImpl @Inject constructor(
                 ResultWrapper.errorDefaultHandle(response)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Upload I/O errors thrown during the call surface here as an Error, not as an
             // exception.

@@ -1,5 +1,8 @@
 package kr.co.eldario.data
 
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import kr.co.eldario.di.NetworkModule
 import kr.co.eldario.domain.model.ResultWrapperEntity
@@ -63,5 +66,19 @@ class AccountRepositoryTest : ServerTest() {
         assertEquals(404, PolicyUseCase(account)("NONE").error().status)
         server.stop()
         assertTrue(UserMeUseCase(account)().error().message.isNotEmpty()) // no server: an Error, no throw
+    }
+
+    @Test
+    fun aReplyThatIsNotTheErrorJsonGivesItsText() = runBlocking {
+        // A gateway in front of the backend answers in plain text.
+        val gateway = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange -> exchange.sendResponseHeaders(502, 11); exchange.responseBody.use { it.write("Bad Gateway".toByteArray()) } }
+            start()
+        }
+        System.setProperty("topicks.baseUrl", "http://localhost:${gateway.address.port}/")
+        val behindGateway = AccountRepositoryImpl(NetworkModule.provideAccountRepository(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClinet(prefs))))
+        assertEquals("Bad Gateway", SignupKakaoUseCase(behindGateway)(AccessBody(fcmToken = "fcm-1", idToken = "kakao-id-token-1")).error().message)
+        assertEquals("Bad Gateway", LogoutUseCase(behindGateway)().error().message) // through ResultWrapper
+        gateway.stop(0)
     }
 }
