@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kr.co.eldario.data.api.CommunityService
 import kr.co.eldario.data.model.ApiErrorResponse
@@ -107,17 +108,20 @@ class CommunityRepositoryImpl @Inject constructor(private val communityService: 
                     }
                 }
             } else {
-                // Parse the error body; fall back to its string form if that fails
+                // Parse the error body; fall back to its text if that fails
+                val errorText = response.errorBody()?.string()
                 try {
                     // An empty error body makes Gson return null, so the field reads on the next
                     // line throw and end up in the fallback below. A missing error body also fails
                     // here.
-                    val errorResponse = Gson().fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java)
+                    val errorResponse = Gson().fromJson(errorText, ApiErrorResponse::class.java)
                     ResultWrapperEntity.Error(errorResponse.code, errorResponse.status, errorResponse.message)
                 } catch (e: Exception) {
-                    ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This catches network failures and cast failures alike. A null exception message
             // becomes "error" so the Error always carries some text.
@@ -161,6 +165,8 @@ class CommunityRepositoryImpl @Inject constructor(private val communityService: 
             } else {
                 ResultWrapper.errorDefaultHandle(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -181,6 +187,8 @@ class CommunityRepositoryImpl @Inject constructor(private val communityService: 
             } else {
                 ResultWrapper.errorDefaultHandle(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -205,16 +213,19 @@ class CommunityRepositoryImpl @Inject constructor(private val communityService: 
                     }
                 }
             } else {
-                // Parse the error body; fall back to its string form if that fails
+                // Parse the error body; fall back to its text if that fails
+                val errorText = response.errorBody()?.string()
                 try {
                     // As in getBoardDetail, an empty or missing error body throws here, and the
                     // fallback below handles it.
-                    val errorResponse = Gson().fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java)
+                    val errorResponse = Gson().fromJson(errorText, ApiErrorResponse::class.java)
                     ResultWrapperEntity.Error(errorResponse.code, errorResponse.status, errorResponse.message)
                 } catch (e: Exception) {
-                    ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -235,6 +246,8 @@ class CommunityRepositoryImpl @Inject constructor(private val communityService: 
             } else {
                 ResultWrapper.errorDefaultHandle(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
