@@ -2,6 +2,7 @@ package kr.co.eldario.data
 
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kr.co.eldario.data.api.EtcService
 import kr.co.eldario.data.model.ApiErrorResponse
 import kr.co.eldario.data.model.etc.toHomeNoticeList
@@ -41,17 +42,17 @@ class EtcRepositoryImpl @Inject constructor(
                             status = response.body()!!.status
                         )
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
-                            val errorBody = response.errorBody()
                             val errorResponse =
-                                Gson().fromJson(errorBody?.charStream(), ApiErrorResponse::class.java)
+                                Gson().fromJson(errorText, ApiErrorResponse::class.java)
                             ResultWrapperEntity.Error(
                                 code = errorResponse.code,
                                 message = errorResponse.message,
                                 status = errorResponse.status
                             )
                         } catch (e: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -66,21 +67,23 @@ class EtcRepositoryImpl @Inject constructor(
                     // For a non-2xx reply, the error body is parsed as ApiErrorResponse. An empty
                     // or unparsable body ends in the catch below instead of producing an Error
                     // with fields filled in.
+                    val errorText = response.errorBody()?.string()
                     try {
-                        val errorBody = response.errorBody()
                         val errorResponse =
-                            Gson().fromJson(errorBody?.charStream(), ApiErrorResponse::class.java)
+                            Gson().fromJson(errorText, ApiErrorResponse::class.java)
                         ResultWrapperEntity.Error(
                             code = errorResponse.code,
                             message = errorResponse.message,
                             status = errorResponse.status
                         )
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
 
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network, parsing and mapping exceptions all end here. The message falls back to
             // "error" when the exception carries none.
@@ -114,17 +117,17 @@ class EtcRepositoryImpl @Inject constructor(
                             status = response.body()!!.status
                         )
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
-                            val errorBody = response.errorBody()
                             val errorResponse =
-                                Gson().fromJson(errorBody?.charStream(), ApiErrorResponse::class.java)
+                                Gson().fromJson(errorText, ApiErrorResponse::class.java)
                             ResultWrapperEntity.Error(
                                 code = errorResponse.code,
                                 message = errorResponse.message,
                                 status = errorResponse.status
                             )
                         } catch (e: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -138,21 +141,23 @@ class EtcRepositoryImpl @Inject constructor(
                 } else {
                     // An error body that cannot be read as ApiErrorResponse falls through to the
                     // catch below, which builds an Error with only a message.
+                    val errorText = response.errorBody()?.string()
                     try {
-                        val errorBody = response.errorBody()
                         val errorResponse =
-                            Gson().fromJson(errorBody?.charStream(), ApiErrorResponse::class.java)
+                            Gson().fromJson(errorText, ApiErrorResponse::class.java)
                         ResultWrapperEntity.Error(
                             code = errorResponse.code,
                             message = errorResponse.message,
                             status = errorResponse.status
                         )
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
 
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
