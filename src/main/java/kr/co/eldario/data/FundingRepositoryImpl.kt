@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kr.co.eldario.data.api.FundingService
 import kr.co.eldario.data.model.ApiErrorResponse
@@ -122,12 +123,12 @@ class FundingRepositoryImpl @Inject constructor(
                 }
             } else {
                 // 실패 응답은 errorBody를 ApiErrorResponse로 파싱
+                val errorText = response.errorBody()?.string()
                 try {
-                    // With no error body the reader is null and Gson throws. An empty body makes
-                    // Gson return null, so reading code below throws instead. Both cases fall to
-                    // the inner catch.
+                    // With no error body or an empty one, Gson returns null, so reading code below
+                    // throws. Both cases fall to the inner catch.
                     val errorResponse = Gson().fromJson(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -139,10 +140,12 @@ class FundingRepositoryImpl @Inject constructor(
                     // Any parse failure ends here with only a message set, so code and status are
                     // left unset.
                     return ResultWrapperEntity.Error(
-                        message = response.errorBody().toString()
+                        message = errorText ?: "error"
                     )
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Network failures and exceptions from the toFundingOngoingItem mapping land here. A
             // null exception message becomes "error".
@@ -176,11 +179,12 @@ class FundingRepositoryImpl @Inject constructor(
                 }
             } else {
                 // 실패 응답은 errorBody를 ApiErrorResponse로 파싱
+                val errorText = response.errorBody()?.string()
                 try {
                     // A null or empty error body makes this throw or yield null. Either way, the
                     // inner catch produces a message-only Error.
                     val errorResponse = Gson().fromJson(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -190,10 +194,12 @@ class FundingRepositoryImpl @Inject constructor(
                     )
                 } catch (ex: Exception) {
                     return ResultWrapperEntity.Error(
-                        message = response.errorBody().toString()
+                        message = errorText ?: "error"
                     )
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return ResultWrapperEntity.Error(
                 message = ex.message ?: "error"
@@ -257,6 +263,8 @@ class FundingRepositoryImpl @Inject constructor(
                     response = response
                 )
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return ResultWrapperEntity.Error(
                 message = ex.message ?: "error"
@@ -304,6 +312,8 @@ class FundingRepositoryImpl @Inject constructor(
                     response = response
                 )
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return ResultWrapperEntity.Error(
                 message = ex.message ?: "error"
@@ -340,11 +350,12 @@ class FundingRepositoryImpl @Inject constructor(
                 }
             } else {
                 // 실패 응답은 errorBody를 ApiErrorResponse로 파싱
+                val errorText = response.errorBody()?.string()
                 try {
                     // Null or empty error bodies are handled by the inner catch, as in the detail
                     // calls.
                     val errorResponse = Gson().fromJson(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -354,10 +365,12 @@ class FundingRepositoryImpl @Inject constructor(
                     )
                 } catch (ex: Exception) {
                     return ResultWrapperEntity.Error(
-                        message = response.errorBody().toString()
+                        message = errorText ?: "error"
                     )
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return ResultWrapperEntity.Error(
                 message = ex.message ?: "error"
@@ -390,11 +403,12 @@ class FundingRepositoryImpl @Inject constructor(
                 }
             } else {
                 // 실패 응답은 errorBody를 ApiErrorResponse로 파싱
+                val errorText = response.errorBody()?.string()
                 try {
                     // A missing or empty error body leads to the inner catch and a message-only
                     // Error.
                     val errorResponse = Gson().fromJson(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -404,10 +418,12 @@ class FundingRepositoryImpl @Inject constructor(
                     )
                 } catch (ex: Exception) {
                     return ResultWrapperEntity.Error(
-                        message = response.errorBody().toString()
+                        message = errorText ?: "error"
                     )
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return ResultWrapperEntity.Error(
                 message = ex.message ?: "error"
