@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kr.co.eldario.data.api.RankingService
 import kr.co.eldario.data.model.ApiErrorResponse
@@ -47,12 +48,13 @@ class RankingRepositoryImpl @Inject constructor(
                     if (response.isSuccessful && response.body() != null) {
                         ResultWrapperEntity.Error(resp.code, resp.status, resp.message)
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
-                            val errorResp = Gson().fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java)
+                            val errorResp = Gson().fromJson(errorText, ApiErrorResponse::class.java)
                             ResultWrapperEntity.Error(errorResp.code, errorResp.status, errorResp.message)
                         } catch (e: Exception) {
                             // Unparseable error body: report it as the message
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -65,14 +67,17 @@ class RankingRepositoryImpl @Inject constructor(
                 } else {
                     // Any exception while reading the error JSON or reading fields from its result
                     // is caught below. Only then is the fallback message used.
+                    val errorText = response.errorBody()?.string()
                     try {
-                        val errorResp = Gson().fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java)
+                        val errorResp = Gson().fromJson(errorText, ApiErrorResponse::class.java)
                         ResultWrapperEntity.Error(errorResp.code, errorResp.status, errorResp.message)
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This also catches network exceptions from the call and exceptions from the mapping
             // step. "error" stands in when the exception has no message.
@@ -122,11 +127,12 @@ class RankingRepositoryImpl @Inject constructor(
                     if (response.isSuccessful && response.body() != null) {
                         ResultWrapperEntity.Error(resp.code, resp.status, resp.message)
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
-                            val errorResp = Gson().fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java)
+                            val errorResp = Gson().fromJson(errorText, ApiErrorResponse::class.java)
                             ResultWrapperEntity.Error(errorResp.code, errorResp.status, errorResp.message)
                         } catch (e: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -135,14 +141,17 @@ class RankingRepositoryImpl @Inject constructor(
                     val resp = response.body()!!
                     ResultWrapperEntity.Error(resp.code, resp.status, resp.message)
                 } else {
+                    val errorText = response.errorBody()?.string()
                     try {
-                        val errorResp = Gson().fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java)
+                        val errorResp = Gson().fromJson(errorText, ApiErrorResponse::class.java)
                         ResultWrapperEntity.Error(errorResp.code, errorResp.status, errorResp.message)
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -177,11 +186,12 @@ class RankingRepositoryImpl @Inject constructor(
                     if (response.isSuccessful && response.body() != null) {
                         ResultWrapperEntity.Error(resp.code, resp.status, resp.message)
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
-                            val errorResp = Gson().fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java)
+                            val errorResp = Gson().fromJson(errorText, ApiErrorResponse::class.java)
                             ResultWrapperEntity.Error(errorResp.code, errorResp.status, errorResp.message)
                         } catch (e: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -190,14 +200,17 @@ class RankingRepositoryImpl @Inject constructor(
                     val resp = response.body()!!
                     ResultWrapperEntity.Error(resp.code, resp.status, resp.message)
                 } else {
+                    val errorText = response.errorBody()?.string()
                     try {
-                        val errorResp = Gson().fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java)
+                        val errorResp = Gson().fromJson(errorText, ApiErrorResponse::class.java)
                         ResultWrapperEntity.Error(errorResp.code, errorResp.status, errorResp.message)
                     } catch (e: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
