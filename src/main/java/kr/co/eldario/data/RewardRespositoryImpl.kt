@@ -2,6 +2,7 @@ package kr.co.eldario.data
 
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kr.co.eldario.data.api.RewardService
 import kr.co.eldario.data.model.ApiErrorResponse
 import kr.co.eldario.data.model.reward.Reward
@@ -50,12 +51,13 @@ class RewardRespositoryImpl @Inject constructor(
                     }
                 }
             } else {
+                val errorText = response.errorBody()?.string()
                 try {
                     // A non-2xx response is read as an ApiErrorResponse so the server's own code,
                     // status and message reach the caller. Any exception while reading or parsing
                     // the error body drops to the catch below.
                     val errorResponse = Gson().fromJson<ApiErrorResponse>(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -64,14 +66,16 @@ class RewardRespositoryImpl @Inject constructor(
                         errorResponse.message
                     )
                 } catch (exception: Exception) {
-                    // This fallback keeps only the error body object's string form, because the
+                    // This fallback keeps only the error body's text, because the
                     // structured code, status and message could not be read.
-                    return ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    return ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Network, IO, cast and parse failures all end here, so this method never throws. A
-            // null exception message becomes "error".
+            // Network, IO, cast and parse failures all end here, so this method throws only on
+            // cancellation. A null exception message becomes "error".
             return ResultWrapperEntity.Error(message = exception.message ?: "error")
         }
     }
@@ -98,9 +102,10 @@ class RewardRespositoryImpl @Inject constructor(
                     }
                 }
             } else {
+                val errorText = response.errorBody()?.string()
                 try {
                     val errorResponse = Gson().fromJson<ApiErrorResponse>(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -109,9 +114,11 @@ class RewardRespositoryImpl @Inject constructor(
                         errorResponse.message
                     )
                 } catch (exception: Exception) {
-                    return ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    return ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             return ResultWrapperEntity.Error(message = exception.message ?: "error")
         }
@@ -136,9 +143,10 @@ class RewardRespositoryImpl @Inject constructor(
                     }
                 }
             } else {
+                val errorText = response.errorBody()?.string()
                 try {
                     val errorResponse = Gson().fromJson<ApiErrorResponse>(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -147,9 +155,11 @@ class RewardRespositoryImpl @Inject constructor(
                         errorResponse.message
                     )
                 } catch (exception: Exception) {
-                    return ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    return ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             return ResultWrapperEntity.Error(message = exception.message ?: "error")
         }
@@ -174,9 +184,10 @@ class RewardRespositoryImpl @Inject constructor(
                     }
                 }
             } else {
+                val errorText = response.errorBody()?.string()
                 try {
                     val errorResponse = Gson().fromJson<ApiErrorResponse>(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -185,9 +196,11 @@ class RewardRespositoryImpl @Inject constructor(
                         errorResponse.message
                     )
                 } catch (exception: Exception) {
-                    return ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    return ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             return ResultWrapperEntity.Error(message = exception.message ?: "error")
         }
@@ -212,9 +225,10 @@ class RewardRespositoryImpl @Inject constructor(
                     }
                 }
             } else {
+                val errorText = response.errorBody()?.string()
                 try {
                     val errorResponse = Gson().fromJson<ApiErrorResponse>(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -223,9 +237,11 @@ class RewardRespositoryImpl @Inject constructor(
                         errorResponse.message
                     )
                 } catch (exception: Exception) {
-                    return ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    return ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             return ResultWrapperEntity.Error(message = exception.message ?: "error")
         }
@@ -250,9 +266,10 @@ class RewardRespositoryImpl @Inject constructor(
                     }
                 }
             } else {
+                val errorText = response.errorBody()?.string()
                 try {
                     val errorResponse = Gson().fromJson<ApiErrorResponse>(
-                        response.errorBody()?.charStream(),
+                        errorText,
                         ApiErrorResponse::class.java
                     )
                     return ResultWrapperEntity.Error(
@@ -261,9 +278,11 @@ class RewardRespositoryImpl @Inject constructor(
                         errorResponse.message
                     )
                 } catch (exception: Exception) {
-                    return ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    return ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             return ResultWrapperEntity.Error(message = exception.message ?: "error")
         }
