@@ -25,15 +25,16 @@ sealed class ResultWrapper<Success> {
             } else {
                 // A missing or empty error body makes fromJson throw or return null; either way
                 // the catch below handles it.
+                val errorText = response.errorBody()?.string()
                 try {
                     val gson = Gson()
                     val result =
-                        gson.fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java) // json으로 넘어오는 error response 처리용
+                        gson.fromJson(errorText, ApiErrorResponse::class.java) // json으로 넘어오는 error response 처리용
                     ResultWrapperEntity.Error(result.code, result.status, result.message)
                 } catch (e : Exception) {
                     // Any parse failure ends here, so callers always get an Error, never an
                     // exception.
-                    ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
         }
@@ -47,13 +48,14 @@ sealed class ResultWrapper<Success> {
                 val result = response.body()!!
                 ResultWrapperEntity.Error(result.code, result.status, result.message)
             } else {
+                val errorText = response.errorBody()?.string()
                 try {
                     val gson = Gson()
                     val result =
-                        gson.fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java) // json으로 넘어오는 error response 처리용
+                        gson.fromJson(errorText, ApiErrorResponse::class.java) // json으로 넘어오는 error response 처리용
                     ResultWrapperEntity.Error(result.code, result.status, result.message)
                 } catch (e : Exception) {
-                    ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
         }
@@ -67,13 +69,14 @@ sealed class ResultWrapper<Success> {
                 val result = response.body()!!
                 ResultWrapperEntity.Error(result.code ?: "", result.status, result.message ?: "")
             } else {
+                val errorText = response.errorBody()?.string()
                 try {
                     val gson = Gson()
                     val result =
-                        gson.fromJson(response.errorBody()?.charStream(), ApiErrorResponse::class.java) // json으로 넘어오는 error response 처리용
+                        gson.fromJson(errorText, ApiErrorResponse::class.java) // json으로 넘어오는 error response 처리용
                     ResultWrapperEntity.Error(result.code, result.status, result.message)
                 } catch (e : Exception) {
-                    ResultWrapperEntity.Error(message = response.errorBody().toString())
+                    ResultWrapperEntity.Error(message = errorText ?: "error")
                 }
             }
         }
