@@ -48,7 +48,7 @@ abstract class BaseFragment<VB : ViewBinding,VM:BaseViewModel>() : Fragment() {
 	abstract fun viewInit()
 
 	private fun setErrorFlow(){
-		lifecycleScope.launch(Dispatchers.Main) {
+		viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
 			viewModel.errorData.collect {
 				// Null items are skipped. `requireContext` below throws if the fragment is no
 				// longer attached.
