@@ -27,7 +27,7 @@ fun TagLayout(
             var totalHeight = 0
 
             measurables.forEach { measurable ->
-                val placeable = measurable.measure(constraints)
+                val placeable = measurable.measure(constraints.copy(minWidth = 0))
 
                 // The running row width already includes the spacing after each child. With
                 // maxWidth 300, spacing 8 and children 100 wide, the third child sees 216 + 100
