@@ -59,7 +59,7 @@ fun UserVoteItemView(
             .border(
                 border = BorderStroke(
                     width = borderDp,
-                    color = item.rank.rankingLineColor()
+                    color = if (borderDp > 0.dp) item.rank.rankingLineColor() else Color.Transparent
                 ),
                 shape = RoundedCornerShape(DisplayDP.imageRoundCorner)
             )
