@@ -98,8 +98,9 @@ fun WebViewScreen(url: String?, htmlContent: String?) {
                         // Handing the new view through the transport and sending the message is
                         // what lets the popup page load into it.
                         resultMsg.sendToTarget()
+                        dialog.show()
 
-                        return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+                        return true
                     }
                 }
                 // URL 또는 HTML 콘텐츠 로딩
