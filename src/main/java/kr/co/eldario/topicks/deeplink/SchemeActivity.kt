@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.eldario.topicks.R
@@ -13,10 +15,17 @@ import kr.co.eldario.topicks.presentation.MainActivity
 
 class SchemeActivity : AppCompatActivity() {
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handleDeepLink()
 
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -29,9 +38,9 @@ class SchemeActivity : AppCompatActivity() {
             Uri.Builder().authority(getString(R.string.scheme_host_intro))
                 .appendQueryParameter("type", type).appendQueryParameter("id", intent.getStringExtra("id")).build()
         }
-        CoroutineScope(Dispatchers.IO).launch {
-            withContext(Dispatchers.IO) {
-                val callIntent: Intent = data?.let { deeplinkData ->
+        scope.launch {
+            val callIntent: Intent = withContext(Dispatchers.IO) {
+                data?.let { deeplinkData ->
                     if (deeplinkData.host == getString(R.string.scheme_host_kakaolink)) {
                         if (deeplinkData.getQueryParameter("pollId") != null) {
                             val pollType = deeplinkData.getQueryParameter("pollType")
@@ -50,11 +59,11 @@ class SchemeActivity : AppCompatActivity() {
                         defaultIntent(data)
                     }
                 } ?: defaultIntent(null)
-
-                // Both branches end here, so this activity always closes after choosing a target.
-                finish()
-                startActivity(callIntent)
             }
+
+            // Both branches end here, so this activity always closes after choosing a target.
+            finish()
+            startActivity(callIntent)
         }
     }
 
