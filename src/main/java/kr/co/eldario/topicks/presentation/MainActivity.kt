@@ -278,8 +278,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>({
             4 -> navigationId = R.id.navigation_commnunity
         }
         updateTitle(navigationId)
-        // Setting selectedItemId also fires NavOnItemSelect when the item changes.
-        binding.navView.selectedItemId = navigationId
+        // Checking the menu item updates the bar without firing NavOnItemSelect.
+        binding.navView.menu.findItem(navigationId)?.isChecked = true
         navController.navigate(navigationId, null, navBuilder.build())
     }
 }
