@@ -259,6 +259,8 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
         adData.isPermission("0", "0")
         adData.setApiModule("0", "0")
 
+        // The previous banner is destroyed and hidden before it is replaced.
+        onDestoryBanner()
         mezo_bannerView = AdManView(this@CommunityDetailActivity)
         mezo_bannerView!!.setData(adData, object : AdListener {
             override fun onAdSuccessCode(v: Any?, id: String?, type: String?, status: String, jsonDataString: String) {
@@ -298,8 +300,10 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
     }
 
     fun onDestoryBanner() {
-        // Does nothing when no banner has been created.
+        // The destroy call is skipped when no banner has been created; the banner slot is hidden
+        // so the next successful banner is attached again.
         mezo_bannerView?.onDestroy()
+        viewModel.updateMezzoBannerVisible(false)
     }
 
 
