@@ -65,9 +65,11 @@ fun FinishDialog(context: Context, userId: String, finish: () -> Unit, cancel: (
             }
         }
         lifecycle.addObserver(observer)
-        // Only the observer is removed here. The banner is released on ON_STOP, not on dispose.
+        // The observer is removed and the banner is released and dropped when the dialog leaves composition.
         onDispose {
             lifecycle.removeObserver(observer)
+            onDestoryBanner(visible)
+            mezo_bannerView = null
         }
     }
 
@@ -133,7 +135,8 @@ private fun initMezzoBanner(context: Context, userid: String, visible: MutableSt
     data.isPermission("0", "0")
     data.setApiModule("0", "0")
 
-    // The previous view is replaced here without being destroyed first.
+    // The previous view is hidden and destroyed before it is replaced here.
+    onDestoryBanner(visible)
     mezo_bannerView = AdManView(context)
     mezo_bannerView?.setData(data, object : AdListener {
         // 광고 데이터 를 성공적으로 가져 왔을 경우.
