@@ -150,14 +150,14 @@ class FundingWaitDetailActivity : Hilt_FundingWaitDetailActivity<ActivityFunding
                 Text(item?.createdAt?.toDate() ?: "", color = Palette.service.text200, fontSize = 13.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_regular_hestia)))
             }
 
-            Text("[${item?.characterName}]${item?.title}", Modifier.padding(top = 10.dp), color = Palette.service.text200, fontSize = 15.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_bold_hestia)))
-            Text("펀딩 조건 :  ${item?.needAmount?.replaceComma()} 표   ", Modifier.padding(top = 2.dp), color = Palette.service.text200, fontSize = 13.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_regular_hestia)))
-            Text("펀딩 달성 :  ${item?.reward}", Modifier.padding(top = 2.dp), color = Palette.service.text200, fontSize = 13.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_regular_hestia)))
+            Text("[${item?.characterName ?: ""}]${item?.title ?: ""}", Modifier.padding(top = 10.dp), color = Palette.service.text200, fontSize = 15.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_bold_hestia)))
+            Text("펀딩 조건 :  ${item?.needAmount?.replaceComma() ?: ""} 표   ", Modifier.padding(top = 2.dp), color = Palette.service.text200, fontSize = 13.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_regular_hestia)))
+            Text("펀딩 달성 :  ${item?.reward ?: ""}", Modifier.padding(top = 2.dp), color = Palette.service.text200, fontSize = 13.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_regular_hestia)))
 
             Row(modifier = Modifier.padding(top = 25.dp), verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Text("* 추천 100개가 모이면 펀딩이 개설됩니다.", color = Palette.service.text400, fontSize = 8.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_regular_hestia)))
-                    Text("${item?.totalRecommendations}/${item?.targetNumberOfRecommendations}", Modifier.padding(top = 2.dp), color = Palette.service.primary, fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_bold_hestia)))
+                    Text("${item?.totalRecommendations ?: ""}/${item?.targetNumberOfRecommendations ?: ""}", Modifier.padding(top = 2.dp), color = Palette.service.primary, fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.noto_sans_kr_bold_hestia)))
                 }
                 Spacer(modifier = Modifier.weight(1f))
                 // A grey background marks an item that is already recommended, but the box stays
