@@ -47,6 +47,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelLazy
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.canhub.cropper.CropException
 import com.canhub.cropper.CropImageContract
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -106,7 +107,14 @@ class FundingWriteActivity :
                 viewModel.updateSelectFile(body, uriContent)
             }
         } else {
-            result.error
+            // A cancelled crop is no failure: it leaves the selection as it was, with no message.
+            if (result.error != null && result.error !is CropException.Cancellation) {
+                Toast.makeText(
+                    this@FundingWriteActivity,
+                    "이미지를 불러오지 못했습니다.",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
     }
 
