@@ -307,8 +307,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
         adData.isPermission("0", "0")
         adData.setApiModule("0", "0")
 
-        // A new AdManView replaces the previous reference on every resume. Only the newest
-        // instance is later destroyed or attached by MezzoBannerView.
+        // A new AdManView replaces the previous reference on every resume. The previous instance
+        // is destroyed and the banner hidden first, so MezzoBannerView attaches the new one.
+        onDestoryBanner()
+        viewModel.updateMezzoBannerVisible(false)
         mezo_bannerView = AdManView(requireContext()).apply {
             setData(adData, object : com.mmc.man.AdListener {
 
