@@ -1,6 +1,7 @@
 package kr.co.eldario.topicks.presentation.home.view
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -160,13 +161,16 @@ fun openNoticeTarget(context: Activity, type: String, contents: String) {
         }
     } else if (type == "OTHER") {
         // For OTHER, contents is parsed as a URI and handed to any app
-        // that accepts ACTION_VIEW. If no app matches, startActivity
-        // throws ActivityNotFoundException.
+        // that accepts ACTION_VIEW. If no app matches, the tap does
+        // nothing.
         val browserIntent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse(contents)
         )
-        context.startActivity(browserIntent)
+        try {
+            context.startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     } else if (type == "NOTICE") {
         bundleOf(
             "noticedetailextra" to NoticeDetailExtra(
