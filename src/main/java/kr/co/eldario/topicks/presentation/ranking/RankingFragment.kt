@@ -258,7 +258,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding, RankingView
 
             items(
                 rankingList.itemCount,
-                key = { index -> rankingList[index]?.rank ?: index }
+                key = { index -> index }
             ) {
                  // A null entry is a placeholder still loading and renders nothing until its data
                  // arrives.
