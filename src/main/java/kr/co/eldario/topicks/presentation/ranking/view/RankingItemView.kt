@@ -2,6 +2,7 @@ package kr.co.eldario.topicks.presentation.ranking.view
 
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -31,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import coil.compose.AsyncImage
 import kr.co.eldario.domain.model.ranking.RankingItemEntity
@@ -81,6 +83,15 @@ fun RankingItemView(
                 RoundedCornerShape(DisplayDP.imageRoundCorner)
             )
             .background(Color.White).clickable {
+                // A character id of 0 has no detail screen: a toast says so, as on the top-3 card.
+                if (rewardEntity.characterId == 0) {
+                    Toast.makeText(
+                        context,
+                        String.format(ContextCompat.getString(context, R.string.rankingEmptyCharacter), rewardEntity.name, rewardEntity.name),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return@clickable
+                }
                 val rankintDetailIntent = Intent(context, RankingDetailActivity::class.java)
                 // The "rankingdetailextra" key must match the key RankingDetailActivity reads.
                 // bundleOf accepts only values a Bundle can hold, so RankingDetailExtra must stay
