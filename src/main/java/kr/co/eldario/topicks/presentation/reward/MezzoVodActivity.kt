@@ -31,6 +31,8 @@ class MezzoVodActivity : Hilt_MezzoVodActivity<ActivityMezzovodBinding, RewardVi
 
     var timer: CountDownTimer? = null
 
+    private var isRewardRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.reqRewardMeta("1.1.13")
@@ -149,6 +151,7 @@ class MezzoVodActivity : Hilt_MezzoVodActivity<ActivityMezzovodBinding, RewardVi
                     }
                     binding.mezzoVodView.removeAllViews()
                 } else if ("close" == type) {
+                    timer?.cancel()
                     if (mezzo_vodView != null) {
                         mezzo_vodView?.onDestroy()
                     }
@@ -173,7 +176,8 @@ class MezzoVodActivity : Hilt_MezzoVodActivity<ActivityMezzovodBinding, RewardVi
                 } else if ("complete" == type) {
                     timer?.cancel()
 
-                    viewModel.rewardMetaData.value?.apply {
+                    viewModel.rewardMetaData.value?.takeIf { !isRewardRequested }?.apply {
+                        isRewardRequested = true
                         val nMezoVodPoint = this.mezoVoteCountOfVideo
                         viewModel.reqRewardMezzoVod(nMezoVodPoint)
                     }
@@ -196,11 +200,18 @@ class MezzoVodActivity : Hilt_MezzoVodActivity<ActivityMezzovodBinding, RewardVi
             }
 
             override fun onFinish() {
-                viewModel.rewardMetaData.value?.apply {
+                viewModel.rewardMetaData.value?.takeIf { !isRewardRequested }?.apply {
+                    isRewardRequested = true
                     val nMezoVodPoint = this.mezoVoteCountOfVideo
                     viewModel.reqRewardMezzoVod(nMezoVodPoint)
                 }
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        mezzo_vodView?.onDestroy()
+        super.onDestroy()
     }
 }

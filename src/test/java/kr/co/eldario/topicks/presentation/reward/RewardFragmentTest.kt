@@ -308,11 +308,24 @@ class RewardFragmentTest : AppRun() {
     }
 
     @Test
+    fun mezzoVideoClosedEarlyGrantsNothing() {
+        val screen = mezzoVideo()
+        later(2_000)
+        val ad = screen.get().mezzo_vodView!!
+        listener(ad).onAdEvent(ad, null, "close", null, null)
+        later(16_000)
+        Thread.sleep(300)
+        looper.idle()
+        assertEquals(0, resultsShown())
+    }
+
+    private fun listener(ad: AdManView) = AdManView::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(ad) as AdListener
+
+    @Test
     fun mezzoFailureClosesWithMessage() {
         val screen = mezzoVideo()
         val ad = screen.get().mezzo_vodView!!
-        val listener = AdManView::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(ad) as AdListener
-        listener.onAdFailCode(ad, null, null, "404", null)
+        listener(ad).onAdFailCode(ad, null, null, "404", null)
         assertEquals("광고가 소진되었습니다. 잠시 후 다시 시도해 주세요.", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.get().isFinishing)
     }
