@@ -657,7 +657,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
                 true
             } else {
                 webView.loadUrl(url)
-                false
+                true
             }
         }
     }

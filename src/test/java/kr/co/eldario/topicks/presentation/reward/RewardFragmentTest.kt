@@ -234,7 +234,7 @@ class RewardFragmentTest : AppRun() {
         val b = rewardTab().binding
         val web = b.rewardAdpopcornBaaner.adpopcornWebview
         val client = shadowOf(web).webViewClient
-        assertFalse(client.shouldOverrideUrlLoading(web, "https://ads.example/redirect"))
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://ads.example/redirect"))
         assertEquals(null, shadowOf(main.get()).nextStartedActivity)
 
         val now = SystemClock.uptimeMillis()
