@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -134,6 +135,8 @@ class CommunityViewModel @Inject constructor(
         MutableStateFlow<PagingData<CommunityItemEntity>>(value = PagingData.empty())
     val communityList = _communityList.asStateFlow()
 
+    private var communityListJob: Job? = null
+
     private val _noticeList =
         MutableStateFlow<PagingData<NoticeItemEntity>>(value = PagingData.empty())
     val noticeList = _noticeList.asStateFlow()
@@ -178,7 +181,7 @@ class CommunityViewModel @Inject constructor(
                 _temporaryItemList.run {
                     // Inserts at index 0 so the newest comment comes first, matching the field's
                     // ordering.
-                    val newList = value.also { it.add(0, newComment) }
+                    val newList = ArrayList(value).also { it.add(0, newComment) }
                     emit(newList)
                 }
             }
@@ -208,8 +211,9 @@ class CommunityViewModel @Inject constructor(
 
     fun reqCommunityList(page: Int, size: Int, searchString: String, enablePaging: Boolean = true) {
 
-        viewModelScope.launch {
-            // cachedIn keeps loaded pages in viewModelScope so the data survives configuration
+        communityListJob?.cancel()
+        communityListJob = viewModelScope.launch {
+            // cachedIn keeps loaded pages in this child of viewModelScope so the data survives configuration
             // changes, and collectLatest drops the handling of an older PagingData once a newer
             // one arrives.
             communityListUseCase(
@@ -219,16 +223,19 @@ class CommunityViewModel @Inject constructor(
                 enablePaging
             )
                 .distinctUntilChanged()
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest { data -> _communityList.value = data }
         }
 
 
     }
 
+    private var noticeListJob: Job? = null
+
     fun reqNoticeList(page: Int, size: Int, searchString: String, enablePaging: Boolean) {
 
-        viewModelScope.launch {
+        noticeListJob?.cancel()
+        noticeListJob = viewModelScope.launch {
             noticeListUseCase(
                 page,
                 size,
@@ -237,7 +244,7 @@ class CommunityViewModel @Inject constructor(
 
             )
                 .distinctUntilChanged()
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest { data ->
                     _noticeList.value = data
                 }
@@ -246,6 +253,8 @@ class CommunityViewModel @Inject constructor(
 
     }
 
+    private var rKingHistoryListJob: Job? = null
+
     fun reqRKingHistoryList(
         page: Int,
         size: Int,
@@ -253,7 +262,8 @@ class CommunityViewModel @Inject constructor(
         enablePaging: Boolean
     ) {
 
-        viewModelScope.launch {
+        rKingHistoryListJob?.cancel()
+        rKingHistoryListJob = viewModelScope.launch {
             rKingHistoryListUseCase(
                 page,
                 size,
@@ -261,7 +271,7 @@ class CommunityViewModel @Inject constructor(
                 enablePaging,
             )
                 .distinctUntilChanged()
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest { data ->
                     _rKingHistoryList.value = data
                 }
