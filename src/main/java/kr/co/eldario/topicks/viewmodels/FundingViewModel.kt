@@ -6,6 +6,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -54,12 +55,14 @@ class FundingViewModel @Inject constructor(
     val ongoingOrder = _ongoingOrder.asStateFlow()
     private val _ongoingList = MutableStateFlow<PagingData<FundingOngoingItemEntity>>(PagingData.empty())
     val ongoingList = _ongoingList.asStateFlow()
+    private var ongoingListJob: Job? = null
 
     //pending list info
     private val _pendingOrder = MutableStateFlow(Funding.FundingPendingOrder.TOTAL_RECOMMEND_AMOUNT_DESC)
     val pendingOrder = _pendingOrder.asStateFlow()
     private val _pendingList = MutableStateFlow<PagingData<FundingPendingItemEntity>>(PagingData.empty())
     val pendingList = _pendingList.asStateFlow()
+    private var pendingListJob: Job? = null
 
     //detail info
     private val _ongoingDetail = MutableStateFlow<FundingOngoingItemEntity?>(null)
@@ -184,22 +187,24 @@ class FundingViewModel @Inject constructor(
 
 
     /**
-     * cachedIn keeps the loaded pages in viewModelScope so a new collector reuses them instead of
+     * cachedIn keeps the loaded pages for the current request so a new collector reuses them instead of
      * reloading, and collectLatest drops work on an older PagingData once a newer one arrives.
      */
     fun reqOngoingList(page: Int, size: Int, searchString: String, order: String) {
-        viewModelScope.launch {
+        ongoingListJob?.cancel()
+        ongoingListJob = viewModelScope.launch {
             fundingOngoingListUseCase(page, size, searchString, order, true).distinctUntilChanged()
-                .cachedIn(viewModelScope).collectLatest {
+                .cachedIn(this).collectLatest {
                     _ongoingList.value = it
                 }
         }
     }
 
     fun reqPendingList(page: Int, size: Int, searchString: String, order: String) {
-        viewModelScope.launch {
+        pendingListJob?.cancel()
+        pendingListJob = viewModelScope.launch {
             fundingPendingListUseCase(page, size, searchString, order).distinctUntilChanged()
-                .cachedIn(viewModelScope).collectLatest {
+                .cachedIn(this).collectLatest {
                     _pendingList.value = it
                 }
         }
