@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -40,6 +41,8 @@ class HomeViewModel @Inject constructor(
      * it is reassigned.
      */
     var getUserId = sharedPreferences.memberId
+
+    private var rankingJob: Job? = null
 
     private val _rankingList = MutableStateFlow<PagingData<RankingItemEntity>>(PagingData.empty())
     val rankingList = _rankingList.asStateFlow()
@@ -117,14 +120,15 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * cachedIn keeps loaded pages in viewModelScope so a new collector reuses them. collectLatest
-     * drops work on an older PagingData once a newer one arrives.
+     * cachedIn keeps loaded pages in the current request's coroutine so a new collector reuses them.
+     * collectLatest drops work on an older PagingData once a newer one arrives.
      */
     fun reqRankingList(page: Int, size: Int) {
-        viewModelScope.launch {
+        rankingJob?.cancel()
+        rankingJob = viewModelScope.launch {
             rankingListUsecase.invoke(page, size, false)
                 .distinctUntilChanged()
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest {
                     _rankingList.value = it
                 }
