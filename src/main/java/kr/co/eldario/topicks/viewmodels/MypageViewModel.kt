@@ -1,5 +1,6 @@
 package kr.co.eldario.topicks.viewmodels
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -226,7 +227,7 @@ class MypageViewModel @Inject constructor(
 
             // 이메일 발송 intent 호출
             val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "plain/text"
+            intent.type = "text/plain"
             intent.putExtra(
                 Intent.EXTRA_EMAIL,
                 arrayOf(
@@ -238,7 +239,11 @@ class MypageViewModel @Inject constructor(
             )
             intent.putExtra(Intent.EXTRA_SUBJECT, "인싸 문의하기")
             intent.putExtra(Intent.EXTRA_TEXT, "문의내용\n"+"memberId : ${memberId}\n"+"앱버전 : ${appVersion}\n"+"디바이스정보 : ${deviceName}\n"+"디바이스버전 : ${deviceVersion}\n")
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (notFound: ActivityNotFoundException) {
+                // The address is already on the clipboard, so nothing more is needed here.
+            }
         }
 
 
