@@ -137,7 +137,7 @@ public class UserProfile {
 
     public void setCountryCode(Context context, String countryCode){
         this.countryCode = countryCode == null ? "" : countryCode.toUpperCase();
-        PreferenceStore.putString(context, "pref_key_country_code", countryCode);
+        PreferenceStore.putString(context, "pref_key_country_code", this.countryCode);
     }
 
     public void setTimestamp(long timestamp){
