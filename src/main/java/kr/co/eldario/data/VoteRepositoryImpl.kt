@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kr.co.eldario.data.api.VoteService
 import kr.co.eldario.data.model.ApiErrorResponse
@@ -60,12 +61,13 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             message = wrapper.message,
                         )
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
                             // A null error body makes Gson's reader construction throw. An empty
                             // one makes fromJson return null, so reading its fields throws. Both
                             // end in the catch below.
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                                errorText, ApiErrorResponse::class.java
                             )
 
                             ResultWrapperEntity.Error(
@@ -75,9 +77,8 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             )
                         } catch (_: Exception) {
                             // This fallback holds when the error body is absent, is not JSON, or
-                            // does not match ApiErrorResponse. The message is the body object's
-                            // toString(), not its content.
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            // does not match ApiErrorResponse. The message is the body's text.
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -91,11 +92,12 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                         message = wrapper.message,
                     )
                 } else {
+                    val errorText = response.errorBody()?.string()
                     try {
                         // Non-2xx replies are read as ApiErrorResponse, giving the same
                         // code/status/message shape as a failed wrapper.
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                            errorText, ApiErrorResponse::class.java
                         )
 
                         ResultWrapperEntity.Error(
@@ -106,10 +108,12 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                     } catch (_: Exception) {
                         // This fallback holds when the error body is absent, is not JSON, or does
                         // not match ApiErrorResponse.
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This catches network and conversion exceptions. A null exception message becomes
             // "error", so Error always carries a non-null message.
@@ -144,9 +148,10 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             message = wrapper.message,
                         )
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                                errorText, ApiErrorResponse::class.java
                             )
 
                             ResultWrapperEntity.Error(
@@ -155,7 +160,7 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                                 message = errorResponse.message,
                             )
                         } catch (_: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -169,9 +174,10 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                         message = wrapper.message,
                     )
                 } else {
+                    val errorText = response.errorBody()?.string()
                     try {
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                            errorText, ApiErrorResponse::class.java
                         )
 
                         ResultWrapperEntity.Error(
@@ -180,10 +186,12 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             message = errorResponse.message,
                         )
                     } catch (_: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -214,9 +222,10 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             message = wrapper.message,
                         )
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                                errorText, ApiErrorResponse::class.java
                             )
 
                             ResultWrapperEntity.Error(
@@ -225,7 +234,7 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                                 message = errorResponse.message,
                             )
                         } catch (_: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -239,9 +248,10 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                         message = wrapper.message,
                     )
                 } else {
+                    val errorText = response.errorBody()?.string()
                     try {
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                            errorText, ApiErrorResponse::class.java
                         )
 
                         ResultWrapperEntity.Error(
@@ -250,10 +260,12 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             message = errorResponse.message,
                         )
                     } catch (_: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -281,9 +293,10 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             message = wrapper.message,
                         )
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                                errorText, ApiErrorResponse::class.java
                             )
 
                             ResultWrapperEntity.Error(
@@ -292,7 +305,7 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                                 message = errorResponse.message,
                             )
                         } catch (_: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -306,9 +319,10 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                         message = wrapper.message,
                     )
                 } else {
+                    val errorText = response.errorBody()?.string()
                     try {
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                            errorText, ApiErrorResponse::class.java
                         )
 
                         ResultWrapperEntity.Error(
@@ -317,10 +331,12 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             message = errorResponse.message,
                         )
                     } catch (_: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultWrapperEntity.Error(message = e.message ?: "error")
         }
@@ -376,9 +392,10 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             message = wrapper.message,
                         )
                     } else {
+                        val errorText = response.errorBody()?.string()
                         try {
                             val errorResponse = Gson().fromJson(
-                                response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                                errorText, ApiErrorResponse::class.java
                             )
 
                             ResultWrapperEntity.Error(
@@ -387,7 +404,7 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                                 message = errorResponse.message,
                             )
                         } catch (_: Exception) {
-                            ResultWrapperEntity.Error(message = response.errorBody().toString())
+                            ResultWrapperEntity.Error(message = errorText ?: "error")
                         }
                     }
                 }
@@ -401,9 +418,10 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                         message = wrapper.message,
                     )
                 } else {
+                    val errorText = response.errorBody()?.string()
                     try {
                         val errorResponse = Gson().fromJson(
-                            response.errorBody()?.charStream(), ApiErrorResponse::class.java
+                            errorText, ApiErrorResponse::class.java
                         )
 
                         ResultWrapperEntity.Error(
@@ -412,10 +430,12 @@ class VoteRepositoryImpl @Inject constructor(private val voteService: VoteServic
                             message = errorResponse.message,
                         )
                     } catch (_: Exception) {
-                        ResultWrapperEntity.Error(message = response.errorBody().toString())
+                        ResultWrapperEntity.Error(message = errorText ?: "error")
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message becomes "error", matching the other methods.
             ResultWrapperEntity.Error(message = e.message ?: "error")
