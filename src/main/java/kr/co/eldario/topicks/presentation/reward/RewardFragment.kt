@@ -322,6 +322,8 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
         adData.isPermission("0", "0")
         adData.setApiModule("0", "0")
 
+        // The previous banner is destroyed before it is replaced.
+        onDestoryBanner()
         mezo_bannerView = AdManView(requireContext()).apply {
             setData(adData, object : AdListener {
                 override fun onAdSuccessCode(v: Any?, id: String?, type: String?, status: String, jsonDataString: String) {
