@@ -52,13 +52,13 @@ class FundingFragment : Hilt_FundingFragment<FragmentFundingBinding, FundingView
     }
 
     override fun setDataFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.ongoingOrder.collect {
                 reqOngoingList(it)
             }
 
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pendingOrder.collect {
                 reqPendingList(it)
             }

@@ -89,8 +89,8 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding, RankingView
         // Loads the header data read by homeInfoData for the top image and reward section.
         viewModel.reqRankingHomeTopInfo()
 
-        lifecycleScope.launch {
-            // Runs for the fragment's lifecycle scope. Each successful vote shows a toast and
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs for the view's lifecycle scope. Each successful vote shows a toast and
             // closes the dialog; a false value changes nothing.
             viewModel.voteSuccess.collect {
                 if(it) {

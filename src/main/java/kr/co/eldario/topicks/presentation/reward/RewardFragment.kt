@@ -167,7 +167,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
     }
 
     override fun setDataFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rewardMetaData.collect {
                 // Null meta is skipped, so the views keep their layout defaults until real data
                 // arrives.
@@ -177,7 +177,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
             }
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.rewardSaveVote.collect {
                 // A dialog opens for every emission of rewardSaveVote.
                 VoteRewardDialog(requireActivity(), it, viewModel.getUserId) {}.show()
