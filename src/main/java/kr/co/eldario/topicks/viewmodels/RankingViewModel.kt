@@ -9,6 +9,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -181,36 +182,45 @@ class RankingViewModel @Inject constructor(
     }
 
 
+    private var rankingListJob: Job? = null
+
     fun reqRankingList(page: Int, size: Int) {
-        viewModelScope.launch {
+        rankingListJob?.cancel()
+        rankingListJob = viewModelScope.launch {
             // cachedIn keeps loaded pages across collectors, and collectLatest drops an older
             // PagingData when a newer one arrives.
             rankingListUsecase(page, size, true)
                 .distinctUntilChanged()
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest {
                     _rankingList.value = it
                 }
         }
     }
 
+    private var rankingSearchJob: Job? = null
+
     /**
      * This writes the same _rankingList as reqRankingList, so whichever stream emits last is what
      * is shown.
      */
     fun reqRankingSearch(page: Int, size: Int, name: String) {
-        viewModelScope.launch {
+        rankingSearchJob?.cancel()
+        rankingSearchJob = viewModelScope.launch {
             rankingSearchUseCase(page, size, name).distinctUntilChanged()
-                .cachedIn(viewModelScope).collectLatest {
+                .cachedIn(this).collectLatest {
                     _rankingList.value = it
                 }
         }
     }
 
+    private var rankingVoteListJob: Job? = null
+
     fun reqRankingVoteUserList(page: Int, size: Int, enablePaging: Boolean, characterid: Int) {
-        viewModelScope.launch {
+        rankingVoteListJob?.cancel()
+        rankingVoteListJob = viewModelScope.launch {
             rankingVoteUserListUseCase(page, size, enablePaging, characterid).distinctUntilChanged()
-                .cachedIn(viewModelScope).collectLatest {
+                .cachedIn(this).collectLatest {
                     _rankingVoteList.value = it
                 }
         }
