@@ -3,6 +3,7 @@ package kr.co.eldario.topicks.presentation.userupdate
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -39,6 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import coil.compose.AsyncImage
+import com.canhub.cropper.CropException
 import com.canhub.cropper.CropImageContract
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -63,7 +65,7 @@ class UserUpdateActivity : Hilt_UserUpdateActivity<ActivityUserupdateBinding, My
      * */
     private val cropImage = registerForActivityResult(CropImageContract()) {
         // A cancelled or failed crop never calls updateSelectFile, so any earlier selection stays
-        // in place.
+        // in place; a failed one says so.
         if (it.isSuccessful) {
             val uri = it.uriContent
             val putImageUri = it.getUriFilePath(this)
@@ -84,8 +86,8 @@ class UserUpdateActivity : Hilt_UserUpdateActivity<ActivityUserupdateBinding, My
                     uri
                 )
             }
-        } else {
-            it.error
+        } else if (it.error != null && it.error !is CropException.Cancellation) {
+            Toast.makeText(this, "이미지를 불러오지 못했습니다.", Toast.LENGTH_SHORT).show()
         }
     }
 
