@@ -136,7 +136,7 @@ class RankingSearchActivity : Hilt_RankingSearchActivity<ActivityRankingsearchBi
                 LazyColumn {
                     items(
                         count = pagingItems.itemCount,
-                        key = { pagingItems[it]?.rank ?: it }
+                        key = { it }
                     ) { index: Int ->
                         pagingItems[index]?.let { item ->
                             RankingItemTop3View(
