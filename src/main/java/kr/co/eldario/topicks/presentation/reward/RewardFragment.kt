@@ -167,7 +167,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
     }
 
     override fun setDataFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rewardMetaData.collect {
                 // Null meta is skipped, so the views keep their layout defaults until real data
                 // arrives.
@@ -177,7 +177,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
             }
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.rewardSaveVote.collect {
                 // A dialog opens for every emission of rewardSaveVote.
                 VoteRewardDialog(requireActivity(), it, viewModel.getUserId) {}.show()
@@ -322,6 +322,8 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
         adData.isPermission("0", "0")
         adData.setApiModule("0", "0")
 
+        // The previous banner is destroyed before it is replaced.
+        onDestoryBanner()
         mezo_bannerView = AdManView(requireContext()).apply {
             setData(adData, object : AdListener {
                 override fun onAdSuccessCode(v: Any?, id: String?, type: String?, status: String, jsonDataString: String) {
@@ -657,7 +659,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
                 true
             } else {
                 webView.loadUrl(url)
-                false
+                true
             }
         }
     }
