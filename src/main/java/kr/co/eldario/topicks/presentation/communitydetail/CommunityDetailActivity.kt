@@ -113,7 +113,7 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
 
     override fun onStop() {
         super.onStop()
-        onDestoryBanner()
+        onDestroyBanner()
     }
 
     override fun onDestroy() {
@@ -260,7 +260,7 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
         adData.setApiModule("0", "0")
 
         // The previous banner is destroyed and hidden before it is replaced.
-        onDestoryBanner()
+        onDestroyBanner()
         mezo_bannerView = AdManView(this@CommunityDetailActivity)
         mezo_bannerView!!.setData(adData, object : AdListener {
             override fun onAdSuccessCode(v: Any?, id: String?, type: String?, status: String, jsonDataString: String) {
@@ -276,18 +276,18 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
 
             // A failure, an error, a click or a close all destroy the banner view.
             override fun onAdFailCode(v: Any?, id: String?, type: String?, status: String?, jsonDataString: String?) {
-                onDestoryBanner()
+                onDestroyBanner()
             }
 
             override fun onAdErrorCode(v: Any?, id: String?, type: String?, status: String?, failingUrl: String?) {
-                onDestoryBanner()
+                onDestroyBanner()
             }
 
             override fun onAdEvent(v: Any?, id: String?, type: String, status: String?, jsonDataString: String?) {
                 if (type.equals("click")) { // 클릭 이벤트
-                    onDestoryBanner()
+                    onDestroyBanner()
                 } else if (type.equals("close")) { // 닫기 이벤트
-                    onDestoryBanner()
+                    onDestroyBanner()
                 }
             }
 
@@ -299,7 +299,7 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
         mezo_bannerView!!.request(Handler())
     }
 
-    fun onDestoryBanner() {
+    fun onDestroyBanner() {
         // The destroy call is skipped when no banner has been created; the banner slot is hidden
         // so the next successful banner is attached again.
         mezo_bannerView?.onDestroy()

@@ -61,14 +61,14 @@ fun FinishDialog(context: Context, userId: String, finish: () -> Unit, cancel: (
                 initMezzoBanner(context, userId, visible)
             }
             if (event == Lifecycle.Event.ON_STOP) {
-                onDestoryBanner(visible)
+                onDestroyBanner(visible)
             }
         }
         lifecycle.addObserver(observer)
         // The observer is removed and the banner is released and dropped when the dialog leaves composition.
         onDispose {
             lifecycle.removeObserver(observer)
-            onDestoryBanner(visible)
+            onDestroyBanner(visible)
             mezo_bannerView = null
         }
     }
@@ -136,7 +136,7 @@ private fun initMezzoBanner(context: Context, userid: String, visible: MutableSt
     data.setApiModule("0", "0")
 
     // The previous view is hidden and destroyed before it is replaced here.
-    onDestoryBanner(visible)
+    onDestroyBanner(visible)
     mezo_bannerView = AdManView(context)
     mezo_bannerView?.setData(data, object : AdListener {
         // 광고 데이터 를 성공적으로 가져 왔을 경우.
@@ -178,7 +178,7 @@ private fun initMezzoBanner(context: Context, userid: String, visible: MutableSt
 /**
  * Clearing visible first removes the AndroidView from composition before its view is destroyed.
  */
-fun onDestoryBanner(visible: MutableState<Boolean>) {
+fun onDestroyBanner(visible: MutableState<Boolean>) {
     visible.value = false
     mezo_bannerView?.onDestroy()
 }

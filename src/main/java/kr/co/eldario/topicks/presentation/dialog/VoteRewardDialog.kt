@@ -57,7 +57,7 @@ class VoteRewardDialog(
 
     override fun onStop() {
         super.onStop()
-        onDestoryBanner()
+        onDestroyBanner()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,11 +109,11 @@ class VoteRewardDialog(
 
             override fun onAdErrorCode(v: Any?, id: String?, type: String?, status: String?, failingUrl: String?) {
                 // Any error or failure destroys the banner view, so nothing is shown.
-                onDestoryBanner()
+                onDestroyBanner()
             }
 
             override fun onAdFailCode(v: Any?, id: String?, type: String?, status: String?, jsonDataString: String?) {
-                onDestoryBanner()
+                onDestroyBanner()
             }
 
             override fun onAdSuccessCode(v: Any?, id: String?, type: String?, status: String, jsonDataString: String) {
@@ -138,7 +138,7 @@ class VoteRewardDialog(
      * This does nothing when no banner was created. It is called from onStop and the ad error
      * callbacks.
      */
-    fun onDestoryBanner() {
+    fun onDestroyBanner() {
         mezo_bannerView?.onDestroy()
     }
 

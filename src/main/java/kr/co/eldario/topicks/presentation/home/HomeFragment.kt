@@ -105,7 +105,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
         // banner is then destroyed, and onResume builds a new one.
         EventBus.getDefault().unregister(this)
         super.onStop()
-        onDestoryBanner()
+        onDestroyBanner()
     }
 
     //펀딩 메인 데이터 처리 이벤트
@@ -309,7 +309,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
 
         // A new AdManView replaces the previous reference on every resume. The previous instance
         // is destroyed and the banner hidden first, so MezzoBannerView attaches the new one.
-        onDestoryBanner()
+        onDestroyBanner()
         viewModel.updateMezzoBannerVisible(false)
         mezo_bannerView = AdManView(requireContext()).apply {
             setData(adData, object : com.mmc.man.AdListener {
@@ -344,7 +344,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
                 ) {
                     // Failure and error both just destroy the view. The visibility flag is left
                     // unchanged.
-                    onDestoryBanner()
+                    onDestroyBanner()
                 }
 
                 override fun onAdErrorCode(
@@ -354,7 +354,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
                     data: String?,
                     failingUrl: String?
                 ) {
-                    onDestoryBanner()
+                    onDestroyBanner()
                 }
 
                 override fun onAdEvent(
@@ -375,7 +375,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
         mezo_bannerView?.request(Handler())
     }
 
-    fun onDestoryBanner(){
+    fun onDestroyBanner(){
         mezo_bannerView?.onDestroy()
     }
 

@@ -202,7 +202,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
      */
     override fun onStop() {
         super.onStop()
-        onDestoryBanner()
+        onDestroyBanner()
     }
 
     private fun loginCheck() {
@@ -323,7 +323,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
         adData.setApiModule("0", "0")
 
         // The previous banner is destroyed before it is replaced.
-        onDestoryBanner()
+        onDestroyBanner()
         mezo_bannerView = AdManView(requireContext()).apply {
             setData(adData, object : AdListener {
                 override fun onAdSuccessCode(v: Any?, id: String?, type: String?, status: String, jsonDataString: String) {
@@ -340,22 +340,22 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
 
                 override fun onAdFailCode(v: Any?, id: String?, type: String?, status: String?, jsonDataString: String?) {
                     viewModel.updateMezzoBnnaerVisible(false)
-                    onDestoryBanner()
+                    onDestroyBanner()
                 }
 
                 override fun onAdErrorCode(v: Any?, id: String?, type: String?, status: String?, failingUrl: String?) {
                     viewModel.updateMezzoBnnaerVisible(false)
-                    onDestoryBanner()
+                    onDestroyBanner()
                 }
 
                 // A click tears the banner down and records mezzoBannerSave. The vote itself is
                 // requested later by saveVoteCheck in onResume, when the user returns from the ad.
                 override fun onAdEvent(v: Any?, id: String?, type: String, status: String?, jsonDataString: String?) {
                     if ("click" == type) {
-                        onDestoryBanner()
+                        onDestroyBanner()
                         viewModel.updateMezzoBannerSave(true)
                     } else if ("close" == type) {
-                        onDestoryBanner()
+                        onDestroyBanner()
                     } else if ("imp" == type) {
                     }
                 }
@@ -371,7 +371,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
     /**
      * This does nothing when no banner was created yet. The reference is kept after onDestroy.
      */
-    fun onDestoryBanner() {
+    fun onDestroyBanner() {
         if (mezo_bannerView != null) {
             if (mezo_bannerView != null) mezo_bannerView!!.onDestroy()
         }
