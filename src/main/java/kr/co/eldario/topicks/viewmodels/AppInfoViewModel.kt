@@ -124,7 +124,7 @@ class AppInfoViewModel @Inject constructor(
         }
     }
 
-    fun gogoleLoginInit(context: Context) {
+    fun googleLoginInit(context: Context) {
         auth = Firebase.auth
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -140,7 +140,7 @@ class AppInfoViewModel @Inject constructor(
     private fun snsLogout() {
         // Any login type other than "google" takes the Kakao logout.
         if (sharedPreferences.userLoginType == "google") {
-            // Null until gogoleLoginInit has run, in which case the Google sign-out is skipped.
+            // Null until googleLoginInit has run, in which case the Google sign-out is skipped.
             mGoogleSignInClient?.signOut()?.addOnCompleteListener {
 
             }

@@ -47,12 +47,12 @@ class LoginViewModel @Inject constructor(
 ): BaseViewModel(){
 
     /**
-     * Assigned only in gogoleLoginInit, so AppleLogin throws if that has not run first.
+     * Assigned only in googleLoginInit, so AppleLogin throws if that has not run first.
      */
     private lateinit var auth: FirebaseAuth
 
     /**
-     * Stays null until gogoleLoginInit runs; googleLogin does nothing while it is null.
+     * Stays null until googleLoginInit runs; googleLogin does nothing while it is null.
      */
     private var mGoogleSignInClient: GoogleSignInClient? = null
 
@@ -63,7 +63,7 @@ class LoginViewModel @Inject constructor(
     // A SharedFlow, so tapping the same policy again opens it again.
     private val _policyInfo = MutableSharedFlow<PolicyItemEntity?>()
     val policyInfo = _policyInfo.asSharedFlow()
-    fun gogoleLoginInit(context: Context) {
+    fun googleLoginInit(context: Context) {
         auth = Firebase.auth
 
         // The requested ID token is what firebaseAuthWithGoogle forwards to the server.

@@ -65,7 +65,7 @@ class SignOutViewModel @Inject constructor(
     /**
      * Call this before reqSignOut so a Google sign-out can revoke access.
      */
-    fun gogoleLoginInit(context: Context){
+    fun googleLoginInit(context: Context){
         auth = Firebase.auth
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -80,7 +80,7 @@ class SignOutViewModel @Inject constructor(
 
     // Revokes Google access or unlinks the Kakao account, depending on the stored sign-in type.
     private fun snsSignOut() {
-        // Google revoke needs gogoleLoginInit to have run first; otherwise the client is null and
+        // Google revoke needs googleLoginInit to have run first; otherwise the client is null and
         // nothing is revoked. Any other value, null included, unlinks Kakao.
         if (sharedPreferences.userLoginType == "google") mGoogleSignInClient?.revokeAccess()?.addOnCompleteListener {}
         else UserApiClient.instance.unlink {}

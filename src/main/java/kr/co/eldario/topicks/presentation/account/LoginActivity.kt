@@ -53,7 +53,7 @@ class LoginActivity: Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>({A
     override fun viewInit() {
         getFCM()
 
-        viewModel.gogoleLoginInit(this)
+        viewModel.googleLoginInit(this)
         binding.loginComposeview.setContent {
             LoginView()
         }

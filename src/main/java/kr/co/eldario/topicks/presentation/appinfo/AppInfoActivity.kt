@@ -70,7 +70,7 @@ class AppInfoActivity : Hilt_AppInfoActivity<ActivityAppinfoBinding, AppInfoView
 
     override fun viewInit() {
         viewModel.analyticsViewLog(AnalyticsViewType.MYPAGE_APPINFO)
-        viewModel.gogoleLoginInit(this)
+        viewModel.googleLoginInit(this)
         with(binding) {
             appbar.navTitle.text = getString(R.string.app_info_title)
             appbar.navDivider.visibility = View.VISIBLE

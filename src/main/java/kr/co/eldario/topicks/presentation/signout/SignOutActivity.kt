@@ -43,7 +43,7 @@ class SignOutActivity: Hilt_SignOutActivity<ActivitySignoutBinding, SignOutViewM
     override val viewModel: SignOutViewModel by viewModels()
 
     override fun viewInit() {
-        viewModel.gogoleLoginInit(this)
+        viewModel.googleLoginInit(this)
 
         binding.appbar.navTitle.text = "회원 탈퇴"
         binding.appbar.navDivider.visibility = View.VISIBLE
