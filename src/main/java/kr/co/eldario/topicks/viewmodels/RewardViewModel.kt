@@ -76,7 +76,7 @@ class RewardViewModel @Inject constructor(
         }
     }
 
-    fun updateMezzoBnnaerVisible(visible: Boolean) {
+    fun updateMezzoBannerVisible(visible: Boolean) {
         viewModelScope.launch {
             // When no meta has arrived yet, copy is skipped and null is emitted, which leaves the
             // state unchanged.
@@ -85,7 +85,7 @@ class RewardViewModel @Inject constructor(
 
     }
 
-    fun updateAdpopcornBnnaerVisible(visible: Boolean) {
+    fun updateAdpopcornBannerVisible(visible: Boolean) {
         viewModelScope.launch {
             _rewardMetaData.emit(rewardMetaData.value?.copy(adPopcornBannerExposureStatus = visible))
         }

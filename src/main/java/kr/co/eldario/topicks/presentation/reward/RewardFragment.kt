@@ -327,7 +327,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
         mezo_bannerView = AdManView(requireContext()).apply {
             setData(adData, object : AdListener {
                 override fun onAdSuccessCode(v: Any?, id: String?, type: String?, status: String, jsonDataString: String) {
-                    viewModel.updateMezzoBnnaerVisible(true)
+                    viewModel.updateMezzoBannerVisible(true)
                     lifecycleScope.launch(Dispatchers.Main) {
                         // The banner view is attached only for status "200" and when apiModule is
                         // not "1". It is attached on the main dispatcher whatever thread the SDK
@@ -339,12 +339,12 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
                 }
 
                 override fun onAdFailCode(v: Any?, id: String?, type: String?, status: String?, jsonDataString: String?) {
-                    viewModel.updateMezzoBnnaerVisible(false)
+                    viewModel.updateMezzoBannerVisible(false)
                     onDestroyBanner()
                 }
 
                 override fun onAdErrorCode(v: Any?, id: String?, type: String?, status: String?, failingUrl: String?) {
-                    viewModel.updateMezzoBnnaerVisible(false)
+                    viewModel.updateMezzoBannerVisible(false)
                     onDestroyBanner()
                 }
 
@@ -630,7 +630,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
         ) {
             // This fires for sub-resource failures too, not only the main page, so any failed
             // request hides the banner.
-            viewModel.updateAdpopcornBnnaerVisible(false)
+            viewModel.updateAdpopcornBannerVisible(false)
         }
 
         override fun onReceivedHttpError(
@@ -638,7 +638,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
             request: WebResourceRequest,
             errorResponse: WebResourceResponse
         ) {
-            viewModel.updateAdpopcornBnnaerVisible(false)
+            viewModel.updateAdpopcornBannerVisible(false)
 
         }
 
