@@ -64,7 +64,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivityCommunityse
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        reqReq("")
+        reqSearch("")
     }
 
     override fun viewInit() {
@@ -83,7 +83,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivityCommunityse
      * All three lists are requested with the same query, page and size, so every tab reflects the
      * current search text.
      */
-    fun reqReq(query: String) {
+    fun reqSearch(query: String) {
         viewModel.reqCommunityList(
             Community.CommunityListSize.Page.value,
             Community.CommunityListSize.Size.value,
@@ -155,7 +155,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivityCommunityse
                 .distinctUntilChanged()
                 .collect {
 
-                    reqReq(it)
+                    reqSearch(it)
                 }
 
         }
