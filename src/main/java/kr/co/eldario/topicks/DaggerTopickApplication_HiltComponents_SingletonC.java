@@ -110,7 +110,7 @@ import kr.co.eldario.domain.usecase.ranking.RankingVoteMeUseCase;
 import kr.co.eldario.domain.usecase.ranking.RankingVoteUserListUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardAdpopcornBannerUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardAdpopcornVodUseCase;
-import kr.co.eldario.domain.usecase.reward.RewardMeataUseCase;
+import kr.co.eldario.domain.usecase.reward.RewardMetaUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardMezzoBannerUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardMezzoVodUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardTnkVodUseCase;
@@ -776,8 +776,8 @@ public final class DaggerTopickApplication_HiltComponents_SingletonC {
       return new RankingVoteUserListUseCase(singletonCImpl.rankingRepository());
     }
 
-    private RewardMeataUseCase rewardMeataUseCase() {
-      return new RewardMeataUseCase(singletonCImpl.rewardRepository());
+    private RewardMetaUseCase rewardMetaUseCase() {
+      return new RewardMetaUseCase(singletonCImpl.rewardRepository());
     }
 
     private RewardMezzoVodUseCase rewardMezzoVodUseCase() {
@@ -1007,7 +1007,7 @@ public final class DaggerTopickApplication_HiltComponents_SingletonC {
           return (T) new RankingViewModel(viewModelCImpl.rankingHomeTopInfoUseCase(), viewModelCImpl.rankingListUseCase(), viewModelCImpl.rankingSearchUseCase(), viewModelCImpl.rankingDeadlineTimeUseCase(), viewModelCImpl.rankingDetailUseCase(), viewModelCImpl.userVoteUseCase(), viewModelCImpl.rankingJoinVoteUseCase(), viewModelCImpl.rankingJoinEmptyVoteUseCase(), singletonCImpl.provideSharePreferenceProvider.get(), viewModelCImpl.rankingVoteUserListUseCase(), viewModelCImpl.provideAnalyticsViewLogUseCaseProvider.get());
 
           case 12: // kr.co.eldario.topicks.viewmodels.RewardViewModel 
-          return (T) new RewardViewModel(viewModelCImpl.rewardMeataUseCase(), viewModelCImpl.rewardMezzoVodUseCase(), viewModelCImpl.rewardMezzoBannerUseCase(), viewModelCImpl.rewardAdpopcornVodUseCase(), viewModelCImpl.rewardAdpopcornBannerUseCase(), viewModelCImpl.rewardTnkVodUseCase(), singletonCImpl.provideSharePreferenceProvider.get(), viewModelCImpl.provideAnalyticsViewLogUseCaseProvider.get());
+          return (T) new RewardViewModel(viewModelCImpl.rewardMetaUseCase(), viewModelCImpl.rewardMezzoVodUseCase(), viewModelCImpl.rewardMezzoBannerUseCase(), viewModelCImpl.rewardAdpopcornVodUseCase(), viewModelCImpl.rewardAdpopcornBannerUseCase(), viewModelCImpl.rewardTnkVodUseCase(), singletonCImpl.provideSharePreferenceProvider.get(), viewModelCImpl.provideAnalyticsViewLogUseCaseProvider.get());
 
           case 13: // kr.co.eldario.topicks.viewmodels.SignOutViewModel 
           return (T) new SignOutViewModel(viewModelCImpl.deleteUserUseCase(), singletonCImpl.provideSharePreferenceProvider.get());

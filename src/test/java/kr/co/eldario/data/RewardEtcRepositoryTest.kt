@@ -10,7 +10,7 @@ import kr.co.eldario.domain.usecase.etc.HomeNoticeListUseCase
 import kr.co.eldario.domain.usecase.etc.VersionsUseCase
 import kr.co.eldario.domain.usecase.reward.RewardAdpopcornBannerUseCase
 import kr.co.eldario.domain.usecase.reward.RewardAdpopcornVodUseCase
-import kr.co.eldario.domain.usecase.reward.RewardMeataUseCase
+import kr.co.eldario.domain.usecase.reward.RewardMetaUseCase
 import kr.co.eldario.domain.usecase.reward.RewardMezzoBannerUseCase
 import kr.co.eldario.domain.usecase.reward.RewardMezzoVodUseCase
 import kr.co.eldario.domain.usecase.reward.RewardTnkVodUseCase
@@ -28,7 +28,7 @@ class RewardEtcRepositoryTest : ServerTest() {
     @Test
     fun adRewardsAddTicketsOncePerInterval() = runBlocking {
         signIn()
-        val meta = RewardMeataUseCase(reward)("1.1.13").ok()
+        val meta = RewardMetaUseCase(reward)("1.1.13").ok()
         assertEquals(3, RewardMezzoVodUseCase(reward)(AmountBody(meta.mezoVoteCountOfVideo)).ok().earnAmount)
         RewardMezzoBannerUseCase(reward)(AmountBody(meta.mezoVoteCountOfBanner)).ok()
         RewardAdpopcornVodUseCase(reward)(AmountBody(meta.adPopcornVoteCountOfVideo)).ok()
@@ -39,7 +39,7 @@ class RewardEtcRepositoryTest : ServerTest() {
 
         System.setProperty("stubserver.ads.adStatus", "false")
         try {
-            assertFalse(RewardMeataUseCase(reward)("1.1.13").ok().adStatus)
+            assertFalse(RewardMetaUseCase(reward)("1.1.13").ok().adStatus)
             assertEquals("AD_404_1", RewardTnkVodUseCase(reward)(AmountBody(1)).error().code)
         } finally {
             System.clearProperty("stubserver.ads.adStatus")

@@ -20,7 +20,7 @@ import kr.co.eldario.domain.types.AnalyticsViewType
 import kr.co.eldario.domain.usecase.analytics.AnalyticsViewLogUseCase
 import kr.co.eldario.domain.usecase.reward.RewardAdpopcornBannerUseCase
 import kr.co.eldario.domain.usecase.reward.RewardAdpopcornVodUseCase
-import kr.co.eldario.domain.usecase.reward.RewardMeataUseCase
+import kr.co.eldario.domain.usecase.reward.RewardMetaUseCase
 import kr.co.eldario.domain.usecase.reward.RewardMezzoBannerUseCase
 import kr.co.eldario.domain.usecase.reward.RewardMezzoVodUseCase
 import kr.co.eldario.domain.usecase.reward.RewardTnkVodUseCase
@@ -28,7 +28,7 @@ import kr.co.eldario.topicks.base.BaseViewModel
 import kr.co.eldario.utils.utils.Util
 
 class RewardViewModel @Inject constructor(
-    private val rewardmetabaseUseCase: RewardMeataUseCase,
+    private val rewardmetabaseUseCase: RewardMetaUseCase,
     private val rewardMezzoVodUseCase: RewardMezzoVodUseCase,
     private val rewardmezzobannerUseCase: RewardMezzoBannerUseCase,
     private val rewardAdpopcornVodUseCase: RewardAdpopcornVodUseCase,

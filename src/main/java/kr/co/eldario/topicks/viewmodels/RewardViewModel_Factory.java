@@ -8,7 +8,7 @@ import kr.co.eldario.data.local.SharedPreferences;
 import kr.co.eldario.domain.usecase.analytics.AnalyticsViewLogUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardAdpopcornBannerUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardAdpopcornVodUseCase;
-import kr.co.eldario.domain.usecase.reward.RewardMeataUseCase;
+import kr.co.eldario.domain.usecase.reward.RewardMetaUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardMezzoBannerUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardMezzoVodUseCase;
 import kr.co.eldario.domain.usecase.reward.RewardTnkVodUseCase;
@@ -18,7 +18,7 @@ import kr.co.eldario.domain.usecase.reward.RewardTnkVodUseCase;
  * when the ViewModel is built, not when the factory is made.
  */
 public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
-  private final Provider<RewardMeataUseCase> rewardmetabaseUseCaseProvider;
+  private final Provider<RewardMetaUseCase> rewardmetabaseUseCaseProvider;
 
   private final Provider<RewardMezzoVodUseCase> rewardMezzoVodUseCaseProvider;
 
@@ -38,7 +38,7 @@ public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
    * Each field is bound by its declared type, not its name. The order here is the order passed on
    * to newInstance.
    */
-  public RewardViewModel_Factory(Provider<RewardMeataUseCase> rewardmetabaseUseCaseProvider,
+  public RewardViewModel_Factory(Provider<RewardMetaUseCase> rewardmetabaseUseCaseProvider,
       Provider<RewardMezzoVodUseCase> rewardMezzoVodUseCaseProvider,
       Provider<RewardMezzoBannerUseCase> rewardmezzobannerUseCaseProvider,
       Provider<RewardAdpopcornVodUseCase> rewardAdpopcornVodUseCaseProvider,
@@ -64,7 +64,7 @@ public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
   }
 
   public static RewardViewModel_Factory create(
-      Provider<RewardMeataUseCase> rewardmetabaseUseCaseProvider,
+      Provider<RewardMetaUseCase> rewardmetabaseUseCaseProvider,
       Provider<RewardMezzoVodUseCase> rewardMezzoVodUseCaseProvider,
       Provider<RewardMezzoBannerUseCase> rewardmezzobannerUseCaseProvider,
       Provider<RewardAdpopcornVodUseCase> rewardAdpopcornVodUseCaseProvider,
@@ -80,7 +80,7 @@ public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
    * then analytics. All eight types differ, so a misplaced argument fails to compile rather than
    * wiring the wrong object.
    */
-  public static RewardViewModel newInstance(RewardMeataUseCase rmuc, RewardMezzoVodUseCase rmvuc,
+  public static RewardViewModel newInstance(RewardMetaUseCase rmuc, RewardMezzoVodUseCase rmvuc,
       RewardMezzoBannerUseCase rmbuc, RewardAdpopcornVodUseCase ravuc,
       RewardAdpopcornBannerUseCase rabuc, RewardTnkVodUseCase rtvuc, SharedPreferences preferences,
       AnalyticsViewLogUseCase avluc) {

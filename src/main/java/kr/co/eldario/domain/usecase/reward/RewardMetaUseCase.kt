@@ -6,7 +6,7 @@ import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.reward.RewardMetaEntity
 import kr.co.eldario.domain.repository.RewardRepository
 
-class RewardMeataUseCase @Inject constructor(
+class RewardMetaUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) {
     suspend operator fun invoke(version: String): ResultWrapperEntity<RewardMetaEntity> {
