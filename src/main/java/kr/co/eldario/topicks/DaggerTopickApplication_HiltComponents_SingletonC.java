@@ -70,7 +70,7 @@ import kr.co.eldario.domain.repository.RankingRepository;
 import kr.co.eldario.domain.repository.RewardRepository;
 import kr.co.eldario.domain.repository.VoteRepository;
 import kr.co.eldario.domain.usecase.account.DeleteUserUseCase;
-import kr.co.eldario.domain.usecase.account.FckTokenInsertUseCase;
+import kr.co.eldario.domain.usecase.account.FcmTokenInsertUseCase;
 import kr.co.eldario.domain.usecase.account.LogoutUseCase;
 import kr.co.eldario.domain.usecase.account.NicknameUpdateUseCase;
 import kr.co.eldario.domain.usecase.account.PolicyUseCase;
@@ -1318,8 +1318,8 @@ public final class DaggerTopickApplication_HiltComponents_SingletonC {
      * A new use case per injection, wrapped around a repository built from the shared
      * AccountService.
      */
-    private FckTokenInsertUseCase fckTokenInsertUseCase() {
-      return new FckTokenInsertUseCase(singletonCImpl.accountRepository());
+    private FcmTokenInsertUseCase fcmTokenInsertUseCase() {
+      return new FcmTokenInsertUseCase(singletonCImpl.accountRepository());
     }
 
     /**
@@ -1336,7 +1336,7 @@ public final class DaggerTopickApplication_HiltComponents_SingletonC {
      */
     private FirebaseMessagingService injectFirebaseMessagingService2(
         FirebaseMessagingService instance) {
-      FirebaseMessagingService_MembersInjector.injectFckTokenInsertUseCase(instance, fckTokenInsertUseCase());
+      FirebaseMessagingService_MembersInjector.injectFcmTokenInsertUseCase(instance, fcmTokenInsertUseCase());
       return instance;
     }
   }

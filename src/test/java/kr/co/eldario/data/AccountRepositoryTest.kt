@@ -9,7 +9,7 @@ import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.reqeust.AccessBody
 import kr.co.eldario.domain.model.reqeust.NicknameBody
 import kr.co.eldario.domain.usecase.account.DeleteUserUseCase
-import kr.co.eldario.domain.usecase.account.FckTokenInsertUseCase
+import kr.co.eldario.domain.usecase.account.FcmTokenInsertUseCase
 import kr.co.eldario.domain.usecase.account.LogoutUseCase
 import kr.co.eldario.domain.usecase.account.NicknameUpdateUseCase
 import kr.co.eldario.domain.usecase.account.PolicyUseCase
@@ -34,7 +34,7 @@ class AccountRepositoryTest : ServerTest() {
         prefs.apiToken = signUp.accessToken
         assertEquals(105, UserMeUseCase(account)().ok().totalVoteAmount)
         assertEquals(1, SignUpUseCase(account)(AccessBody(fcmToken = "fcm-1", idToken = signUp.accessToken)).ok().memberId)
-        assertTrue(FckTokenInsertUseCase(account)(AccessBody(fcmToken = "fcm-2", idToken = "")).ok().success)
+        assertTrue(FcmTokenInsertUseCase(account)(AccessBody(fcmToken = "fcm-2", idToken = "")).ok().success)
         assertTrue(PolicyUseCase(account)("TOS").ok().contents!!.contains("이용약관"))
     }
 

@@ -30,6 +30,6 @@ class HiltGlueTest : AppRun() {
     @Test
     fun serviceIsInjectedBeforeItStarts() {
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
-        assertNotNull(service.fckTokenInsertUseCase)
+        assertNotNull(service.fcmTokenInsertUseCase)
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kr.co.eldario.data.local.SharedPreferencesImpl
 import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.reqeust.AccessBody
-import kr.co.eldario.domain.usecase.account.FckTokenInsertUseCase
+import kr.co.eldario.domain.usecase.account.FcmTokenInsertUseCase
 import kr.co.eldario.topicks.R
 import kr.co.eldario.topicks.deeplink.SchemeActivity
 
@@ -24,7 +24,7 @@ import kr.co.eldario.topicks.deeplink.SchemeActivity
 class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
 
     @Inject
-    lateinit var fckTokenInsertUseCase: FckTokenInsertUseCase
+    lateinit var fcmTokenInsertUseCase: FcmTokenInsertUseCase
 
     companion object {
         private const val TAG = "MyFirebaseMsgService"
@@ -91,7 +91,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
         if (token != null) {
             // The upload runs in a new IO scope that is not tied to the service's lifecycle.
             CoroutineScope(Dispatchers.IO).launch {
-                val response = fckTokenInsertUseCase(
+                val response = fcmTokenInsertUseCase(
                     AccessBody(fcmToken = token, idToken = "")
                 )
 

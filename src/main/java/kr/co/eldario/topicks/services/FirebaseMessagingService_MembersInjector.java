@@ -4,32 +4,32 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import kr.co.eldario.domain.usecase.account.FckTokenInsertUseCase;
+import kr.co.eldario.domain.usecase.account.FcmTokenInsertUseCase;
 
 public final class FirebaseMessagingService_MembersInjector implements MembersInjector<FirebaseMessagingService> {
-  private final Provider<FckTokenInsertUseCase> fckTokenInsertUseCaseProvider;
+  private final Provider<FcmTokenInsertUseCase> fcmTokenInsertUseCaseProvider;
 
   public FirebaseMessagingService_MembersInjector(
-      Provider<FckTokenInsertUseCase> fckTokenInsertUseCaseProvider) {
-    this.fckTokenInsertUseCaseProvider = fckTokenInsertUseCaseProvider;
+      Provider<FcmTokenInsertUseCase> fcmTokenInsertUseCaseProvider) {
+    this.fcmTokenInsertUseCaseProvider = fcmTokenInsertUseCaseProvider;
   }
 
   public static MembersInjector<FirebaseMessagingService> create(
-      Provider<FckTokenInsertUseCase> fckTokenInsertUseCaseProvider) {
-    return new FirebaseMessagingService_MembersInjector(fckTokenInsertUseCaseProvider);
+      Provider<FcmTokenInsertUseCase> fcmTokenInsertUseCaseProvider) {
+    return new FirebaseMessagingService_MembersInjector(fcmTokenInsertUseCaseProvider);
   }
 
   @Override
   public void injectMembers(FirebaseMessagingService instance) {
     // Asks the provider on every call, so whether the use case is shared or fresh is decided by
     // the provider, not here.
-    injectFckTokenInsertUseCase(instance, fckTokenInsertUseCaseProvider.get());
+    injectFcmTokenInsertUseCase(instance, fcmTokenInsertUseCaseProvider.get());
   }
 
-  public static void injectFckTokenInsertUseCase(FirebaseMessagingService instance,
-      FckTokenInsertUseCase fckTokenInsertUseCase) {
-    // The field is written directly, so fckTokenInsertUseCase must stay non-private in
+  public static void injectFcmTokenInsertUseCase(FirebaseMessagingService instance,
+      FcmTokenInsertUseCase fcmTokenInsertUseCase) {
+    // The field is written directly, so fcmTokenInsertUseCase must stay non-private in
     // FirebaseMessagingService.
-    instance.fckTokenInsertUseCase = fckTokenInsertUseCase;
+    instance.fcmTokenInsertUseCase = fcmTokenInsertUseCase;
   }
 }

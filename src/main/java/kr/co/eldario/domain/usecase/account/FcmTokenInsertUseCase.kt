@@ -8,7 +8,7 @@ import kr.co.eldario.domain.repository.AccountRepository
 /**
  * Passes the given AccessBody straight to setFcmToken; nothing is checked or changed here.
  */
-class FckTokenInsertUseCase @Inject constructor(
+class FcmTokenInsertUseCase @Inject constructor(
     private val accountRepository: AccountRepository
 ) {
     suspend operator fun invoke(accessBody: AccessBody) = accountRepository.setFcmToken(accessBody)
