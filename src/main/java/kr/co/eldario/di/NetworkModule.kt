@@ -52,7 +52,7 @@ internal object NetworkModule {
 
     @Singleton
     @Provides
-    fun provideOkHttpClinet(sharedPreferences: SharedPreferences): OkHttpClient {
+    fun provideOkHttpClient(sharedPreferences: SharedPreferences): OkHttpClient {
 
         // Added with addInterceptor, so the header is set once per call before any redirect or
         // retry.

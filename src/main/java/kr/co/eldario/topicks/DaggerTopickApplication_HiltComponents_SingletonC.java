@@ -47,7 +47,7 @@ import kr.co.eldario.di.NetworkModule_ProvideAccountRepositoryFactory;
 import kr.co.eldario.di.NetworkModule_ProvideCommunityRepositoryFactory;
 import kr.co.eldario.di.NetworkModule_ProvideEtcRepositoryFactory;
 import kr.co.eldario.di.NetworkModule_ProvideFundingRepositoryFactory;
-import kr.co.eldario.di.NetworkModule_ProvideOkHttpClinetFactory;
+import kr.co.eldario.di.NetworkModule_ProvideOkHttpClientFactory;
 import kr.co.eldario.di.NetworkModule_ProvideRankingRepositoryFactory;
 import kr.co.eldario.di.NetworkModule_ProvideRetrofitFactory;
 import kr.co.eldario.di.NetworkModule_ProvideRewardRepositoryFactory;
@@ -1354,7 +1354,7 @@ public final class DaggerTopickApplication_HiltComponents_SingletonC {
      */
     private Provider<SharedPreferences> provideSharePreferenceProvider;
 
-    private Provider<OkHttpClient> provideOkHttpClinetProvider;
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
 
     private Provider<Retrofit> provideRetrofitProvider;
 
@@ -1432,7 +1432,7 @@ public final class DaggerTopickApplication_HiltComponents_SingletonC {
       // SharedPreferences is created on first use and then also feeds OkHttpClient (id 2) and
       // appRepository().
       this.provideSharePreferenceProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 3));
-      this.provideOkHttpClinetProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 2));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 2));
       this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 1));
       // First call to accountRepository(): id 0 asks for Retrofit (id 1), which asks for
       // OkHttpClient (id 2), which asks for SharedPreferences (id 3), so four objects are created.
@@ -1498,12 +1498,12 @@ public final class DaggerTopickApplication_HiltComponents_SingletonC {
           // Every service (ids 0 and 4 to 9) is built from this one Retrofit instance once
           // DoubleCheck has cached it.
           case 1: // retrofit2.Retrofit 
-          return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.provideOkHttpClinetProvider.get());
+          return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.provideOkHttpClientProvider.get());
 
           // The client depends on SharedPreferences, so the preferences are always created before
           // the first network client.
           case 2: // okhttp3.OkHttpClient 
-          return (T) NetworkModule_ProvideOkHttpClinetFactory.provideOkHttpClinet(singletonCImpl.provideSharePreferenceProvider.get());
+          return (T) NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.provideSharePreferenceProvider.get());
 
           // The application context comes from the module supplied to Builder. This is why build()
           // refuses to run without it.

@@ -76,7 +76,7 @@ class AccountRepositoryTest : ServerTest() {
             start()
         }
         System.setProperty("topicks.baseUrl", "http://localhost:${gateway.address.port}/")
-        val behindGateway = AccountRepositoryImpl(NetworkModule.provideAccountRepository(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClinet(prefs))))
+        val behindGateway = AccountRepositoryImpl(NetworkModule.provideAccountRepository(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(prefs))))
         assertEquals("Bad Gateway", SignupKakaoUseCase(behindGateway)(AccessBody(fcmToken = "fcm-1", idToken = "kakao-id-token-1")).error().message)
         assertEquals("Bad Gateway", LogoutUseCase(behindGateway)().error().message) // through ResultWrapper
         gateway.stop(0)

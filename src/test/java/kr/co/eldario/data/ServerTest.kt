@@ -42,7 +42,7 @@ abstract class ServerTest {
         server = StubServer.start(0)
         System.setProperty("topicks.baseUrl", server.baseUrl())
         prefs = SharedPreferencesImpl(ApplicationProvider.getApplicationContext())
-        retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClinet(prefs))
+        retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(prefs))
     }
 
     @After
