@@ -8,7 +8,7 @@ import kr.co.eldario.data.CommunityRepositoryImpl
 import kr.co.eldario.data.EtcRepositoryImpl
 import kr.co.eldario.data.FundingRepositoryImpl
 import kr.co.eldario.data.RankingRepositoryImpl
-import kr.co.eldario.data.RewardRespositoryImpl
+import kr.co.eldario.data.RewardRepositoryImpl
 import kr.co.eldario.data.VoteRepositoryImpl
 import kr.co.eldario.data.api.AccountService
 import kr.co.eldario.data.api.CommunityService
@@ -75,6 +75,6 @@ internal object RepositoryModule {
 
     @Provides
     fun provideRewardRepository(rewardService: RewardService): RewardRepository {
-        return RewardRespositoryImpl(rewardService)
+        return RewardRepositoryImpl(rewardService)
     }
 }

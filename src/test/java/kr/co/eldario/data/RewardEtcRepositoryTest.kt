@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class RewardEtcRepositoryTest : ServerTest() {
-    private val reward by lazy { RewardRespositoryImpl(NetworkModule.provideRewardRepository(retrofit)) }
+    private val reward by lazy { RewardRepositoryImpl(NetworkModule.provideRewardRepository(retrofit)) }
     private val etc by lazy { EtcRepositoryImpl(NetworkModule.provideEtcRepository(retrofit)) }
 
     @Test

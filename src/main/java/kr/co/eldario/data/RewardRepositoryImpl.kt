@@ -20,7 +20,7 @@ import kr.co.eldario.domain.repository.RewardRepository
  * instead of a thrown exception. Every method follows the same check order: HTTP status, then body
  * presence, then the body's success flag, then the data cast.
  */
-class RewardRespositoryImpl @Inject constructor(
+class RewardRepositoryImpl @Inject constructor(
     private val rewardService: RewardService
 ) :
     RewardRepository {
