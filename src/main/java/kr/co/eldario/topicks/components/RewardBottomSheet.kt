@@ -34,7 +34,7 @@ fun RewardBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         containerColor = Color.White,
-        dragHandle = `ComposableSingletons$RewardBottomSheetKt`.`lambda-1`
+        dragHandle = RewardBottomSheetDefaults.dragHandle
     ) {
         LazyColumn(modifier = Modifier.padding(bottom = DisplayDP.defaultMargin20)) {
             items(rewardListState) { item ->

@@ -9,11 +9,10 @@ import androidx.compose.runtime.Composable
  * recomposition.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-@Suppress("ktlint:standard:backing-property-naming", "unused")
-object `ComposableSingletons$RewardBottomSheetKt` {
+object RewardBottomSheetDefaults {
 
     // Drag handle shown at the top of the reward bottom sheet
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val dragHandle: @Composable () -> Unit = {
         BottomSheetDefaults.DragHandle()
     }
 }
