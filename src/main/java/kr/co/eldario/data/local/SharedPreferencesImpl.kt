@@ -7,7 +7,7 @@ class SharedPreferencesImpl(context : Context) : SharedPreferences {
     /**
      * Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
      */
-    private val pref: android.content.SharedPreferences = context.getSharedPreferences(SP_NAME, 0)
+    private val pref: android.content.SharedPreferences = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
     /**
      * One editor is shared by every setter, so each apply() or commit() also writes any edits
      * still pending on it.

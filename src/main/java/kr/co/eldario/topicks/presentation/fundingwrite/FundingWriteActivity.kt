@@ -1,6 +1,7 @@
 package kr.co.eldario.topicks.presentation.fundingwrite
 
 import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -487,9 +488,9 @@ class FundingWriteActivity :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if(requestCode == viewModel.REQ_GALLERY) {
-            // -1 is PackageManager.PERMISSION_DENIED, so any denied permission shows the settings
-            // dialog. An empty grantResults has no -1 and goes on to the cropper.
-            if(grantResults.contains(-1)) {
+            // Any denied permission shows the settings dialog. An empty grantResults has no
+            // denial and goes on to the cropper.
+            if(grantResults.contains(PackageManager.PERMISSION_DENIED)) {
                 AlertDialog.Builder(this).apply {
                     setTitle("알림")
                     // The dialog can only be closed with one of its two buttons.
