@@ -333,7 +333,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
                         // not "1". It is attached on the main dispatcher whatever thread the SDK
                         // calls back on.
                         if ("1" != adData.apiModule && "200" == status) {
-                            mezo_bannerView?.addBannerView(binding.rewardMezzoBaaner.mezzoBanner as ViewGroup?)
+                            mezo_bannerView?.addBannerView(binding.rewardMezzoBaaner.mezzoBanner)
                         }
                     }
                 }
@@ -372,9 +372,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
      * This does nothing when no banner was created yet. The reference is kept after onDestroy.
      */
     fun onDestroyBanner() {
-        if (mezo_bannerView != null) {
-            if (mezo_bannerView != null) mezo_bannerView!!.onDestroy()
-        }
+        mezo_bannerView?.onDestroy()
     }
 
 
