@@ -210,9 +210,9 @@ class FundingViewModel @Inject constructor(
         }
     }
 
-    fun reqOngoingVoteUserList(page: Int, size: Int, enablePaging: Boolean, characterid: Int) {
+    fun reqOngoingVoteUserList(page: Int, size: Int, enablePaging: Boolean, fundingId: Int) {
         viewModelScope.launch {
-            fundingOngoingVoteListUseCase(page, size, enablePaging, characterid).distinctUntilChanged()
+            fundingOngoingVoteListUseCase(page, size, enablePaging, fundingId).distinctUntilChanged()
                 .cachedIn(viewModelScope).collectLatest {
                     _voteList.value = it
                 }

@@ -147,7 +147,7 @@ class FundingDetailActivity : Hilt_FundingDetailActivity<ActivityFundingdetailBi
             page = Vote.VoteListSize.Page.value,
             size = 3,
             enablePaging = false,
-            characterid = extraData.fundingId
+            fundingId = extraData.fundingId
         )
     }
 
