@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: scheme links and push messages from outside the app, and the FCM token. */
+/** Scheme links and push messages from outside the app, and the FCM token. */
 @RunWith(RobolectricTestRunner::class)
 class SchemeActivityTest : AppRun() {
     @Before

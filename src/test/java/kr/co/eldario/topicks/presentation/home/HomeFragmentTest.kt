@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 
-/** Job 4: the home tab as MainActivity starts it, against the stand-in server's seed. */
+/** The home tab as MainActivity starts it, against the stand-in server's seed. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest : AppRun() {
     @get:Rule
