@@ -28,11 +28,11 @@ import kr.co.eldario.topicks.base.BaseViewModel
 import kr.co.eldario.utils.utils.Util
 
 class RewardViewModel @Inject constructor(
-    private val rewardmetabaseUseCase: RewardMetaUseCase,
+    private val rewardMetaUseCase: RewardMetaUseCase,
     private val rewardMezzoVodUseCase: RewardMezzoVodUseCase,
-    private val rewardmezzobannerUseCase: RewardMezzoBannerUseCase,
+    private val rewardMezzoBannerUseCase: RewardMezzoBannerUseCase,
     private val rewardAdpopcornVodUseCase: RewardAdpopcornVodUseCase,
-    private val rewardadpopcornBaanerUseCase: RewardAdpopcornBannerUseCase,
+    private val rewardAdpopcornBannerUseCase: RewardAdpopcornBannerUseCase,
     private val rewardTnkVodUseCase: RewardTnkVodUseCase,
     private val sharedPreferences: SharedPreferences,
     private val analyticsViewLogUseCase: AnalyticsViewLogUseCase
@@ -93,7 +93,7 @@ class RewardViewModel @Inject constructor(
 
     fun reqRewardMeta(version: String) {
         viewModelScope.launch {
-            when (val response = rewardmetabaseUseCase.invoke(version)) {
+            when (val response = rewardMetaUseCase.invoke(version)) {
                 is ResultWrapperEntity.Error -> errorMessage(
                     code = response.code,
                     msg = response.message
@@ -114,7 +114,7 @@ class RewardViewModel @Inject constructor(
         // flight.
         updateMezzoBannerSave(false)
         viewModelScope.launch {
-            when (val response = rewardmezzobannerUseCase.invoke(AmountBody(amount))) {
+            when (val response = rewardMezzoBannerUseCase.invoke(AmountBody(amount))) {
                 is ResultWrapperEntity.Error -> {
                     rewardMsg = response.message
                     _rewardSaveVote.emit(rewardMsg)
@@ -173,7 +173,7 @@ class RewardViewModel @Inject constructor(
 
     fun reqRewardAdpopcornBanner(amount: Int) {
         viewModelScope.launch {
-            when (val response = rewardadpopcornBaanerUseCase.invoke(AmountBody(amount))) {
+            when (val response = rewardAdpopcornBannerUseCase.invoke(AmountBody(amount))) {
                 is ResultWrapperEntity.Error -> {
                     rewardMsg = response.message
                     _rewardSaveVote.emit(rewardMsg)

@@ -18,15 +18,15 @@ import kr.co.eldario.domain.usecase.reward.RewardTnkVodUseCase;
  * when the ViewModel is built, not when the factory is made.
  */
 public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
-  private final Provider<RewardMetaUseCase> rewardmetabaseUseCaseProvider;
+  private final Provider<RewardMetaUseCase> rewardMetaUseCaseProvider;
 
   private final Provider<RewardMezzoVodUseCase> rewardMezzoVodUseCaseProvider;
 
-  private final Provider<RewardMezzoBannerUseCase> rewardmezzobannerUseCaseProvider;
+  private final Provider<RewardMezzoBannerUseCase> rewardMezzoBannerUseCaseProvider;
 
   private final Provider<RewardAdpopcornVodUseCase> rewardAdpopcornVodUseCaseProvider;
 
-  private final Provider<RewardAdpopcornBannerUseCase> rewardadpopcornBaanerUseCaseProvider;
+  private final Provider<RewardAdpopcornBannerUseCase> rewardAdpopcornBannerUseCaseProvider;
 
   private final Provider<RewardTnkVodUseCase> rewardTnkVodUseCaseProvider;
 
@@ -38,19 +38,19 @@ public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
    * Each field is bound by its declared type, not its name. The order here is the order passed on
    * to newInstance.
    */
-  public RewardViewModel_Factory(Provider<RewardMetaUseCase> rewardmetabaseUseCaseProvider,
+  public RewardViewModel_Factory(Provider<RewardMetaUseCase> rewardMetaUseCaseProvider,
       Provider<RewardMezzoVodUseCase> rewardMezzoVodUseCaseProvider,
-      Provider<RewardMezzoBannerUseCase> rewardmezzobannerUseCaseProvider,
+      Provider<RewardMezzoBannerUseCase> rewardMezzoBannerUseCaseProvider,
       Provider<RewardAdpopcornVodUseCase> rewardAdpopcornVodUseCaseProvider,
-      Provider<RewardAdpopcornBannerUseCase> rewardadpopcornBaanerUseCaseProvider,
+      Provider<RewardAdpopcornBannerUseCase> rewardAdpopcornBannerUseCaseProvider,
       Provider<RewardTnkVodUseCase> rewardTnkVodUseCaseProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<AnalyticsViewLogUseCase> analyticsViewLogUseCaseProvider) {
-    this.rewardmetabaseUseCaseProvider = rewardmetabaseUseCaseProvider;
+    this.rewardMetaUseCaseProvider = rewardMetaUseCaseProvider;
     this.rewardMezzoVodUseCaseProvider = rewardMezzoVodUseCaseProvider;
-    this.rewardmezzobannerUseCaseProvider = rewardmezzobannerUseCaseProvider;
+    this.rewardMezzoBannerUseCaseProvider = rewardMezzoBannerUseCaseProvider;
     this.rewardAdpopcornVodUseCaseProvider = rewardAdpopcornVodUseCaseProvider;
-    this.rewardadpopcornBaanerUseCaseProvider = rewardadpopcornBaanerUseCaseProvider;
+    this.rewardAdpopcornBannerUseCaseProvider = rewardAdpopcornBannerUseCaseProvider;
     this.rewardTnkVodUseCaseProvider = rewardTnkVodUseCaseProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.analyticsViewLogUseCaseProvider = analyticsViewLogUseCaseProvider;
@@ -60,19 +60,19 @@ public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
   public RewardViewModel get() {
     // Providers are called left to right in field order. A throw from any of them means no
     // ViewModel is built.
-    return newInstance(rewardmetabaseUseCaseProvider.get(), rewardMezzoVodUseCaseProvider.get(), rewardmezzobannerUseCaseProvider.get(), rewardAdpopcornVodUseCaseProvider.get(), rewardadpopcornBaanerUseCaseProvider.get(), rewardTnkVodUseCaseProvider.get(), sharedPreferencesProvider.get(), analyticsViewLogUseCaseProvider.get());
+    return newInstance(rewardMetaUseCaseProvider.get(), rewardMezzoVodUseCaseProvider.get(), rewardMezzoBannerUseCaseProvider.get(), rewardAdpopcornVodUseCaseProvider.get(), rewardAdpopcornBannerUseCaseProvider.get(), rewardTnkVodUseCaseProvider.get(), sharedPreferencesProvider.get(), analyticsViewLogUseCaseProvider.get());
   }
 
   public static RewardViewModel_Factory create(
-      Provider<RewardMetaUseCase> rewardmetabaseUseCaseProvider,
+      Provider<RewardMetaUseCase> rewardMetaUseCaseProvider,
       Provider<RewardMezzoVodUseCase> rewardMezzoVodUseCaseProvider,
-      Provider<RewardMezzoBannerUseCase> rewardmezzobannerUseCaseProvider,
+      Provider<RewardMezzoBannerUseCase> rewardMezzoBannerUseCaseProvider,
       Provider<RewardAdpopcornVodUseCase> rewardAdpopcornVodUseCaseProvider,
-      Provider<RewardAdpopcornBannerUseCase> rewardadpopcornBaanerUseCaseProvider,
+      Provider<RewardAdpopcornBannerUseCase> rewardAdpopcornBannerUseCaseProvider,
       Provider<RewardTnkVodUseCase> rewardTnkVodUseCaseProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<AnalyticsViewLogUseCase> analyticsViewLogUseCaseProvider) {
-    return new RewardViewModel_Factory(rewardmetabaseUseCaseProvider, rewardMezzoVodUseCaseProvider, rewardmezzobannerUseCaseProvider, rewardAdpopcornVodUseCaseProvider, rewardadpopcornBaanerUseCaseProvider, rewardTnkVodUseCaseProvider, sharedPreferencesProvider, analyticsViewLogUseCaseProvider);
+    return new RewardViewModel_Factory(rewardMetaUseCaseProvider, rewardMezzoVodUseCaseProvider, rewardMezzoBannerUseCaseProvider, rewardAdpopcornVodUseCaseProvider, rewardAdpopcornBannerUseCaseProvider, rewardTnkVodUseCaseProvider, sharedPreferencesProvider, analyticsViewLogUseCaseProvider);
   }
 
   /**
