@@ -101,11 +101,11 @@ public final class FundingViewModel_Factory implements Factory<FundingViewModel>
    * so a swap fails to compile. The preferences argument is
    * kr.co.eldario.data.local.SharedPreferences, not the Android interface.
    */
-  public static FundingViewModel newInstance(FundingOngoingListUseCase foluc,
-      FundingPendingListUseCase fpluc, FundingOngoingDetailUseCase foduc,
-      FundingPendingDetailUseCase fpduc, UserVoteUseCase uvuc, FundingJoinVoteUseCase fjvuc,
-      FundingPendingRecommendUseCase fpruc, FundingOngoingVoteListUseCase fovluc,
-      SharedPreferences preferences, AnalyticsViewLogUseCase avluc) {
-    return new FundingViewModel(foluc, fpluc, foduc, fpduc, uvuc, fjvuc, fpruc, fovluc, preferences, avluc);
+  public static FundingViewModel newInstance(FundingOngoingListUseCase fundingOngoingListUseCase,
+      FundingPendingListUseCase fundingPendingListUseCase, FundingOngoingDetailUseCase fundingOngoingDetailUseCase,
+      FundingPendingDetailUseCase fundingPendingDetailUseCase, UserVoteUseCase userVoteUseCase, FundingJoinVoteUseCase fundingJoinVoteUseCase,
+      FundingPendingRecommendUseCase fundingpendingRecommendUseCase, FundingOngoingVoteListUseCase fundingOngoingVoteListUseCase,
+      SharedPreferences sharedPreferences, AnalyticsViewLogUseCase analyticsViewLogUseCase) {
+    return new FundingViewModel(fundingOngoingListUseCase, fundingPendingListUseCase, fundingOngoingDetailUseCase, fundingPendingDetailUseCase, userVoteUseCase, fundingJoinVoteUseCase, fundingpendingRecommendUseCase, fundingOngoingVoteListUseCase, sharedPreferences, analyticsViewLogUseCase);
   }
 }

@@ -46,8 +46,8 @@ public final class FundingWriteViewModel_Factory implements Factory<FundingWrite
    * Builds directly from resolved instances without providers. The three types differ, so swapped
    * arguments fail to compile.
    */
-  public static FundingWriteViewModel newInstance(FundingWriteUseCase fwuc,
-      FundingRewardListUseCase frluc, AnalyticsViewLogUseCase avluc) {
-    return new FundingWriteViewModel(fwuc, frluc, avluc);
+  public static FundingWriteViewModel newInstance(FundingWriteUseCase fundingWriteUseCase,
+      FundingRewardListUseCase fundingRewardListUseCase, AnalyticsViewLogUseCase analyticsViewLogUseCase) {
+    return new FundingWriteViewModel(fundingWriteUseCase, fundingRewardListUseCase, analyticsViewLogUseCase);
   }
 }

@@ -67,10 +67,10 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
    * Constructs from ready instances. The order must match the HomeViewModel constructor: ranking,
    * funding, community, notice, preferences, analytics.
    */
-  public static HomeViewModel newInstance(RankingListUseCase rluc,
-      FundingOngoingListUseCase foluc, CommunityListUseCase cluc,
-      HomeNoticeListUseCase hnluc, SharedPreferences preferences,
-      AnalyticsViewLogUseCase avluc) {
-    return new HomeViewModel(rluc, foluc, cluc, hnluc, preferences, avluc);
+  public static HomeViewModel newInstance(RankingListUseCase rankingListUsecase,
+      FundingOngoingListUseCase fundingOngoingListUseCase, CommunityListUseCase communityListUseCase,
+      HomeNoticeListUseCase homeNoticeListUseCase, SharedPreferences sharedPreferences,
+      AnalyticsViewLogUseCase analyticsViewLogUseCase) {
+    return new HomeViewModel(rankingListUsecase, fundingOngoingListUseCase, communityListUseCase, homeNoticeListUseCase, sharedPreferences, analyticsViewLogUseCase);
   }
 }

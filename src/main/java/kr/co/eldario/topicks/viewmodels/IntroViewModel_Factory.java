@@ -44,8 +44,8 @@ public final class IntroViewModel_Factory implements Factory<IntroViewModel> {
    * Direct construction from resolved instances. The order must match the IntroViewModel
    * constructor.
    */
-  public static IntroViewModel newInstance(SignUpUseCase suuc, VersionsUseCase vuc,
-      SharedPreferences preferences) {
-    return new IntroViewModel(suuc, vuc, preferences);
+  public static IntroViewModel newInstance(SignUpUseCase signUpUseCase, VersionsUseCase versionsUseCase,
+      SharedPreferences sharedPreferences) {
+    return new IntroViewModel(signUpUseCase, versionsUseCase, sharedPreferences);
   }
 }

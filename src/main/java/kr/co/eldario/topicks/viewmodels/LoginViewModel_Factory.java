@@ -60,8 +60,8 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
    * Constructs from existing instances. The three sign-up use cases have distinct types, so
    * swapping them fails to compile instead of mixing up the handlers.
    */
-  public static LoginViewModel newInstance(SignupKakaoUseCase skuc, SignupGoogleUseCase sguc,
-      SignupAppleUseCase sauc, SharedPreferences preferences, PolicyUseCase puc) {
-    return new LoginViewModel(skuc, sguc, sauc, preferences, puc);
+  public static LoginViewModel newInstance(SignupKakaoUseCase signupKakaoUseCase, SignupGoogleUseCase signupgoogleUseCase,
+      SignupAppleUseCase signupAppleUseCase, SharedPreferences sharedPreferences, PolicyUseCase policyUseCase) {
+    return new LoginViewModel(signupKakaoUseCase, signupgoogleUseCase, signupAppleUseCase, sharedPreferences, policyUseCase);
   }
 }

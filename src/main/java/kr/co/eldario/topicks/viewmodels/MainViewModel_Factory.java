@@ -30,7 +30,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   /**
    * Direct construction from an already resolved preferences instance.
    */
-  public static MainViewModel newInstance(SharedPreferences preferences) {
-    return new MainViewModel(preferences);
+  public static MainViewModel newInstance(SharedPreferences sharedPreferences) {
+    return new MainViewModel(sharedPreferences);
   }
 }

@@ -58,9 +58,9 @@ public final class MypageViewModel_Factory implements Factory<MypageViewModel> {
    * nickname, image, analytics. create() and the constructor take the same five providers in that
    * same order.
    */
-  public static MypageViewModel newInstance(UserMeUseCase umuc, SharedPreferences preferences,
-      NicknameUpdateUseCase nuuc, UserImageUpdateUseCase uiuuc,
-      AnalyticsViewLogUseCase avluc) {
-    return new MypageViewModel(umuc, preferences, nuuc, uiuuc, avluc);
+  public static MypageViewModel newInstance(UserMeUseCase userMeUseCase, SharedPreferences sharedPreferences,
+      NicknameUpdateUseCase nicknameUpdateUseCase, UserImageUpdateUseCase imageUpdateUseCase,
+      AnalyticsViewLogUseCase analyticsViewLogUseCase) {
+    return new MypageViewModel(userMeUseCase, sharedPreferences, nicknameUpdateUseCase, imageUpdateUseCase, analyticsViewLogUseCase);
   }
 }

@@ -27,7 +27,7 @@ public final class NoticeViewModel_Factory implements Factory<NoticeViewModel> {
     return new NoticeViewModel_Factory(boardDetailUseCaseProvider);
   }
 
-  public static NoticeViewModel newInstance(BoardDetailUseCase bduc) {
-    return new NoticeViewModel(bduc);
+  public static NoticeViewModel newInstance(BoardDetailUseCase boardDetailUseCase) {
+    return new NoticeViewModel(boardDetailUseCase);
   }
 }

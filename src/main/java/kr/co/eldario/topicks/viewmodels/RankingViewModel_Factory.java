@@ -100,11 +100,11 @@ public final class RankingViewModel_Factory implements Factory<RankingViewModel>
    * MypageViewModel it is second. All eleven types differ, so a misplaced argument fails to
    * compile rather than wiring the wrong object.
    */
-  public static RankingViewModel newInstance(RankingHomeTopInfoUseCase rhtiuc,
-      RankingListUseCase rluc, RankingSearchUseCase rsuc, RankingDeadlineTimeUseCase rdtuc,
-      RankingDetailUseCase rduc, UserVoteUseCase uvuc, RankingJoinVoteUseCase rjvuc,
-      RankingJoinEmptyVoteUseCase rjevuc, SharedPreferences preferences,
-      RankingVoteUserListUseCase rvuluc, AnalyticsViewLogUseCase avluc) {
-    return new RankingViewModel(rhtiuc, rluc, rsuc, rdtuc, rduc, uvuc, rjvuc, rjevuc, preferences, rvuluc, avluc);
+  public static RankingViewModel newInstance(RankingHomeTopInfoUseCase rankingHomeTopInfoUseCase,
+      RankingListUseCase rankingListUsecase, RankingSearchUseCase rankingSearchUseCase, RankingDeadlineTimeUseCase rankingDeadlineTimeUseCase,
+      RankingDetailUseCase rankingDetailUseCase, UserVoteUseCase userVoteUseCase, RankingJoinVoteUseCase rankingJoinVoteUseCase,
+      RankingJoinEmptyVoteUseCase rankingJoinEmptyVoteUseCase, SharedPreferences sharedPreferences,
+      RankingVoteUserListUseCase rankingVoteUserListUseCase, AnalyticsViewLogUseCase analyticsViewLogUseCase) {
+    return new RankingViewModel(rankingHomeTopInfoUseCase, rankingListUsecase, rankingSearchUseCase, rankingDeadlineTimeUseCase, rankingDetailUseCase, userVoteUseCase, rankingJoinVoteUseCase, rankingJoinEmptyVoteUseCase, sharedPreferences, rankingVoteUserListUseCase, analyticsViewLogUseCase);
   }
 }

@@ -80,10 +80,10 @@ public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
    * then analytics. All eight types differ, so a misplaced argument fails to compile rather than
    * wiring the wrong object.
    */
-  public static RewardViewModel newInstance(RewardMetaUseCase rmuc, RewardMezzoVodUseCase rmvuc,
-      RewardMezzoBannerUseCase rmbuc, RewardAdpopcornVodUseCase ravuc,
-      RewardAdpopcornBannerUseCase rabuc, RewardTnkVodUseCase rtvuc, SharedPreferences preferences,
-      AnalyticsViewLogUseCase avluc) {
-    return new RewardViewModel(rmuc, rmvuc, rmbuc, ravuc, rabuc, rtvuc, preferences, avluc);
+  public static RewardViewModel newInstance(RewardMetaUseCase rewardMetaUseCase, RewardMezzoVodUseCase rewardMezzoVodUseCase,
+      RewardMezzoBannerUseCase rewardMezzoBannerUseCase, RewardAdpopcornVodUseCase rewardAdpopcornVodUseCase,
+      RewardAdpopcornBannerUseCase rewardAdpopcornBannerUseCase, RewardTnkVodUseCase rewardTnkVodUseCase, SharedPreferences sharedPreferences,
+      AnalyticsViewLogUseCase analyticsViewLogUseCase) {
+    return new RewardViewModel(rewardMetaUseCase, rewardMezzoVodUseCase, rewardMezzoBannerUseCase, rewardAdpopcornVodUseCase, rewardAdpopcornBannerUseCase, rewardTnkVodUseCase, sharedPreferences, analyticsViewLogUseCase);
   }
 }

@@ -34,7 +34,7 @@ public final class SignOutViewModel_Factory implements Factory<SignOutViewModel>
     return new SignOutViewModel_Factory(deleteUserUseCaseProvider, sharedPreferencesProvider);
   }
 
-  public static SignOutViewModel newInstance(DeleteUserUseCase duuc, SharedPreferences preferences) {
-    return new SignOutViewModel(duuc, preferences);
+  public static SignOutViewModel newInstance(DeleteUserUseCase deleteUserUseCase, SharedPreferences sharedPreferences) {
+    return new SignOutViewModel(deleteUserUseCase, sharedPreferences);
   }
 }

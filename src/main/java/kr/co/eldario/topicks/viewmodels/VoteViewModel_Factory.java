@@ -85,9 +85,9 @@ public final class VoteViewModel_Factory implements Factory<VoteViewModel> {
   public static VoteViewModel newInstance(RankingVoteUserListUseCase rankingVoteUserListUseCase,
       FundingOngoingVoteListUseCase fundingOngoingVoteListUseCase,
       VoteHistoryUseCase voteHistoryUseCase, UserVoteMetaUseCase voteMetaUseCase,
-      FundingOngoingVoteMeUseCase fundingOngoingVoteMeUseCaseUseCase,
-      RankingVoteMeUseCase rankingVoteMeUseCaseUseCase, SharedPreferences sharedPreferences,
+      FundingOngoingVoteMeUseCase fundingOngoingVoteMeUseCase,
+      RankingVoteMeUseCase rankingVoteMeUseCase, SharedPreferences sharedPreferences,
       AnalyticsViewLogUseCase analyticsViewLogUseCase) {
-    return new VoteViewModel(rankingVoteUserListUseCase, fundingOngoingVoteListUseCase, voteHistoryUseCase, voteMetaUseCase, fundingOngoingVoteMeUseCaseUseCase, rankingVoteMeUseCaseUseCase, sharedPreferences, analyticsViewLogUseCase);
+    return new VoteViewModel(rankingVoteUserListUseCase, fundingOngoingVoteListUseCase, voteHistoryUseCase, voteMetaUseCase, fundingOngoingVoteMeUseCase, rankingVoteMeUseCase, sharedPreferences, analyticsViewLogUseCase);
   }
 }
