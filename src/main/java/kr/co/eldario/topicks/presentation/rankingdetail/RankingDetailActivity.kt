@@ -118,9 +118,9 @@ class RankingDetailActivity :
         // Column reports its size.
         val intervalDp = with(density) { imgInterval.value.width.toWidth15height5().toDp() }
 
-        val interval = Ref.FloatRef()
+        val scrolledY = Ref.FloatRef()
 
-        val rkFrameLayoutRestart = Ref.IntRef()
+        val previousOffset = Ref.IntRef()
 
         // Ranks 1 to 3 get their own line colour; any other rank, or no detail loaded yet, uses
         // text100.
@@ -174,9 +174,9 @@ class RankingDetailActivity :
                     rankingVoteList = rankingVoteList,
                     rankingDetail = rankingDetailData,
                     boxHeight = intervalDp,
-                    scrolledY = interval,
+                    scrolledY = scrolledY,
                     lazyListState = scrollState,
-                    previousOffset = rkFrameLayoutRestart,
+                    previousOffset = previousOffset,
                     rankColor = lineColor,
                     activity = this@RankingDetailActivity
                 ).invoke(this)
