@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kr.co.eldario.domain.model.reqeust.RefreshBody
 import kr.co.eldario.domain.types.AnalyticsViewType
 import kr.co.eldario.topicks.components.SearchInputView
-import kr.co.eldario.topicks.components.TapWarpView
+import kr.co.eldario.topicks.components.TabWrapView
 import kr.co.eldario.topicks.databinding.FragmentCommunityBinding
 import kr.co.eldario.topicks.eventdata.CommentEvent
 import kr.co.eldario.topicks.eventdata.CommunityEvent
@@ -124,19 +124,19 @@ class CommunityFragment : Hilt_CommunityFragment<FragmentCommunityBinding, Commu
                 .fillMaxWidth()
                 .padding(horizontal = DisplayDP.defaultMargin20)
         ) {
-            TapWarpView(text = "탑픽토크", 0, pagerState.currentPage, {
+            TabWrapView(text = "탑픽토크", 0, pagerState.currentPage, {
                 // scrollToPage is a suspend call, so it needs a coroutine. It jumps to the page
                 // without animating.
                 lifecycleScope.launch {
                     pagerState.scrollToPage(0)
                 }
             })
-            TapWarpView(text = "랭킹이력", 1, pagerState.currentPage, {
+            TabWrapView(text = "랭킹이력", 1, pagerState.currentPage, {
                 lifecycleScope.launch {
                     pagerState.scrollToPage(1)
                 }
             })
-            TapWarpView(text = "공지사항", 2, pagerState.currentPage, {
+            TabWrapView(text = "공지사항", 2, pagerState.currentPage, {
                 lifecycleScope.launch {
                     pagerState.scrollToPage(2)
                 }

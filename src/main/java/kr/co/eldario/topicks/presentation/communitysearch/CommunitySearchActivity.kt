@@ -39,7 +39,7 @@ import kr.co.eldario.domain.model.community.CommunityItemEntity
 import kr.co.eldario.domain.model.community.NoticeItemEntity
 import kr.co.eldario.domain.model.community.RkingHistoryItemEntity
 import kr.co.eldario.topicks.components.SearchBackIconView
-import kr.co.eldario.topicks.components.TapWarpView
+import kr.co.eldario.topicks.components.TabWrapView
 import kr.co.eldario.topicks.databinding.ActivityCommunitysearchBinding
 import kr.co.eldario.topicks.eventdata.CommentEvent
 import kr.co.eldario.topicks.eventdata.CommunityEvent
@@ -191,10 +191,10 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivityCommunityse
                 modifier = Modifier
                     .fillMaxWidth()
             ) {
-                TapWarpView("전체", 0, pagerState.currentPage) { clickMenu(pagerState, 0) }
-                TapWarpView("탑픽톡", 1, pagerState.currentPage) { clickMenu(pagerState, 1) }
-                TapWarpView("랭킹이력", 2, pagerState.currentPage) { clickMenu(pagerState, 2) }
-                TapWarpView("공지사항", 3, pagerState.currentPage) { clickMenu(pagerState, 3) }
+                TabWrapView("전체", 0, pagerState.currentPage) { clickMenu(pagerState, 0) }
+                TabWrapView("탑픽톡", 1, pagerState.currentPage) { clickMenu(pagerState, 1) }
+                TabWrapView("랭킹이력", 2, pagerState.currentPage) { clickMenu(pagerState, 2) }
+                TabWrapView("공지사항", 3, pagerState.currentPage) { clickMenu(pagerState, 3) }
             }
         }
     }

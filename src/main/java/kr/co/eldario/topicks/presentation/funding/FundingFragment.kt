@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kr.co.eldario.domain.types.AnalyticsViewType
-import kr.co.eldario.topicks.components.TapView
+import kr.co.eldario.topicks.components.TabView
 import kr.co.eldario.topicks.databinding.FragmentFundingBinding
 import kr.co.eldario.topicks.eventdata.OngoinEvent
 import kr.co.eldario.topicks.eventdata.PendingEvent
@@ -138,7 +138,7 @@ class FundingFragment : Hilt_FundingFragment<FragmentFundingBinding, FundingView
                 ) {
                     // The index passed here must equal the page scrolled to by this column's click
                     // handler.
-                    TapView("진행중", 0, state.currentPage)
+                    TabView("진행중", 0, state.currentPage)
                 }
 
                 Column(modifier = Modifier
@@ -148,7 +148,7 @@ class FundingFragment : Hilt_FundingFragment<FragmentFundingBinding, FundingView
                             state.scrollToPage(1)
                         }
                     }) {
-                    TapView("펀딩 예정", 1, state.currentPage)
+                    TabView("펀딩 예정", 1, state.currentPage)
                 }
             }
             ContentView(state)

@@ -29,7 +29,7 @@ import kr.co.eldario.topicks.R
 import kr.co.eldario.ui.design.Palette
 
 @Composable
-fun TapWarpView(text: String, select: Int, current: Int, tapClick: () -> Unit) {
+fun TabWrapView(text: String, select: Int, current: Int, tabClick: () -> Unit) {
     val text100 = Palette.service.text100
     val text400 = Palette.service.text400
     val primary = Palette.service.primary
@@ -40,7 +40,7 @@ fun TapWarpView(text: String, select: Int, current: Int, tapClick: () -> Unit) {
     var textWidth by remember { mutableStateOf<Dp>(0.dp) }
 
     Column(
-        modifier = Modifier.clickable { tapClick() },
+        modifier = Modifier.clickable { tabClick() },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -21,7 +21,7 @@ import kr.co.eldario.ui.design.Palette
  * keep the same height.
  */
 @Composable
-fun TapView(title: String, select: Int, current: Int) {
+fun TabView(title: String, select: Int, current: Int) {
     val text100 = Palette.service.text100
     val text400 = Palette.service.text400
     val primary = Palette.service.primary
