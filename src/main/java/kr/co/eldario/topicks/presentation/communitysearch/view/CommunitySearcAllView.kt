@@ -182,12 +182,12 @@ fun CategoryView(name: String) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val wailaiFamily = FontFamily(Font(R.font.noto_sans_kr_bold_hestia))
+        val boldFontFamily = FontFamily(Font(R.font.noto_sans_kr_bold_hestia))
         Text(
             text = name,
             color = Palette.service.text200,
             fontSize = 14.sp,
-            fontFamily = wailaiFamily
+            fontFamily = boldFontFamily
         )
     }
 }
