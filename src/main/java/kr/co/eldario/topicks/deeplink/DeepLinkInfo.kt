@@ -40,7 +40,7 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
     companion object {
 
         // MainActivity opens what the kept link names when it resumes.
-        private fun pusDeepLinkData(intent: Intent,deepLinkInfo: Uri?){
+        private fun putDeepLinkData(intent: Intent,deepLinkInfo: Uri?){
             TopickApplication.instance.deepLink = deepLinkInfo
         }
 
@@ -69,13 +69,13 @@ enum class DeepLinkInfo(val hostStringResId : Int) {
                 intent = Intent(context, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
-            pusDeepLinkData(intent, deepLinkInfo)
+            putDeepLinkData(intent, deepLinkInfo)
             return intent
         }
 
         fun getPollDetailIntent(context: Context, deepLinkInfo: Uri?): Intent {
             var intent: Intent = Intent(context, MainActivity::class.java)
-            pusDeepLinkData(intent, deepLinkInfo)
+            putDeepLinkData(intent, deepLinkInfo)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             return intent
         }
