@@ -126,12 +126,12 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
 
     @Composable
     private fun CommunityDetailView() {
-        val lazyColumScrollState = rememberScrollState()
+        val columnScrollState = rememberScrollState()
         var inputText by remember {  mutableStateOf("") }
         val controller = LocalSoftwareKeyboardController.current
 
         Box {
-            Column(modifier = Modifier.verticalScroll(lazyColumScrollState)) {
+            Column(modifier = Modifier.verticalScroll(columnScrollState)) {
                 with(viewModel.boardDetail.collectAsState()) {
                     value?.let {
                         CommunityContentView(
