@@ -75,7 +75,7 @@ interface FundingService {
     ) : Response<ApiResponse>
 
     @GET(V1_FUNDING_ONGOING)
-    suspend fun getFundingOngoinList(
+    suspend fun getFundingOngoingList(
         @Query(value = "page") page: Int,
         @Query(value = "size") size: Int,
         @Query(value = "searchString") name: String,

@@ -33,7 +33,7 @@ import kr.co.eldario.domain.usecase.funding.FundingPendingRecommendUseCase
 import kr.co.eldario.domain.usecase.vote.FundingJoinVoteUseCase
 import kr.co.eldario.domain.usecase.vote.UserVoteUseCase
 import kr.co.eldario.topicks.base.BaseViewModel
-import kr.co.eldario.topicks.eventdata.OngoinEvent
+import kr.co.eldario.topicks.eventdata.OngoingEvent
 import kr.co.eldario.topicks.eventdata.PendingEvent
 import kr.co.eldario.ui.enums.Funding
 import org.greenrobot.eventbus.EventBus
@@ -275,8 +275,8 @@ class FundingViewModel @Inject constructor(
                 is ResultWrapperEntity.Success -> {
                     this@FundingViewModel.updateVoteCnt(fundingId, amountBody.amount)
                     // A sticky post is kept by EventBus, so subscribers registered later still
-                    // receive the latest OngoinEvent.
-                    EventBus.getDefault().postSticky(OngoinEvent(fundingId, amountBody.amount))
+                    // receive the latest OngoingEvent.
+                    EventBus.getDefault().postSticky(OngoingEvent(fundingId, amountBody.amount))
                     _voteSuccess.emit(true)
                 }
 

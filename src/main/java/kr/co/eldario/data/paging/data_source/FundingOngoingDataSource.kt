@@ -21,7 +21,7 @@ class FundingOngoingDataSource (
         page: Int,
         limit: Int
     ): PagingSourceData<FundingOngoingItemEntity> {
-        val response = fundingService.getFundingOngoinList(page, limit, searchString, order)
+        val response = fundingService.getFundingOngoingList(page, limit, searchString, order)
         // A failed request or success == false is turned into an empty list rather than an error
         // result.
         val data: List<FundingOngoingItemEntity> = if (response.isSuccessful && response.body() != null){

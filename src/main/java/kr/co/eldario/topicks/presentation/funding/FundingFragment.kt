@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kr.co.eldario.domain.types.AnalyticsViewType
 import kr.co.eldario.topicks.components.TabView
 import kr.co.eldario.topicks.databinding.FragmentFundingBinding
-import kr.co.eldario.topicks.eventdata.OngoinEvent
+import kr.co.eldario.topicks.eventdata.OngoingEvent
 import kr.co.eldario.topicks.eventdata.PendingEvent
 import kr.co.eldario.topicks.viewmodels.FundingViewModel
 import kr.co.eldario.ui.enums.Funding.FundingListSize.Page
@@ -105,7 +105,7 @@ class FundingFragment : Hilt_FundingFragment<FragmentFundingBinding, FundingView
         viewModel.updateRecommendCnt(event.fundingId)
     }
     @Subscribe(sticky = true)
-    fun onEvent(event: OngoinEvent) {
+    fun onEvent(event: OngoingEvent) {
         viewModel.updateVoteCnt(event.fundingId, event.amount)
     }
 

@@ -40,7 +40,7 @@ import kr.co.eldario.topicks.components.NoDataView
 import kr.co.eldario.topicks.components.TnkBanner
 import kr.co.eldario.topicks.components.UserVoteItemView
 import kr.co.eldario.topicks.databinding.ActivityFundingdetailBinding
-import kr.co.eldario.topicks.eventdata.OngoinEvent
+import kr.co.eldario.topicks.eventdata.OngoingEvent
 import kr.co.eldario.topicks.presentation.account.LoginActivity
 import kr.co.eldario.topicks.presentation.dialog.VoteDialog
 import kr.co.eldario.topicks.presentation.fundingdetail.component.FundingBtnView
@@ -135,9 +135,9 @@ class FundingDetailActivity : Hilt_FundingDetailActivity<ActivityFundingdetailBi
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the sticky OngoinEvent so a later screen does not receive this funding's stale
+        // Drops the sticky OngoingEvent so a later screen does not receive this funding's stale
         // event.
-        EventBus.getDefault().removeStickyEvent(OngoinEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(OngoingEvent::class.java)
     }
 
     fun reqVoteUserList() {

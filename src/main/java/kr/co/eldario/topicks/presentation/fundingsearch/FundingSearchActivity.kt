@@ -29,7 +29,7 @@ import kr.co.eldario.domain.model.funding.FundingPendingItemEntity
 import kr.co.eldario.topicks.components.NoDataView
 import kr.co.eldario.topicks.components.SearchBackIconView
 import kr.co.eldario.topicks.databinding.ActivityFundingsearchBinding
-import kr.co.eldario.topicks.eventdata.OngoinEvent
+import kr.co.eldario.topicks.eventdata.OngoingEvent
 import kr.co.eldario.topicks.eventdata.PendingEvent
 import kr.co.eldario.topicks.presentation.funding.view.FundingIngItemView
 import kr.co.eldario.topicks.presentation.funding.view.FundingWaitItemView
@@ -87,7 +87,7 @@ class FundingSearchActivity : Hilt_FundingSearchActivity<ActivityFundingsearchBi
     }
 
     @Subscribe(sticky = true)
-    fun onEvent(event: OngoinEvent) {
+    fun onEvent(event: OngoingEvent) {
         viewModel.updateVoteCnt(event.fundingId, event.amount)
     }
 

@@ -40,7 +40,7 @@ import kr.co.eldario.topicks.components.TnkBanner
 import kr.co.eldario.topicks.databinding.FragmentHomeBinding
 import kr.co.eldario.topicks.eventdata.CommentEvent
 import kr.co.eldario.topicks.eventdata.CommunityEvent
-import kr.co.eldario.topicks.eventdata.OngoinEvent
+import kr.co.eldario.topicks.eventdata.OngoingEvent
 import kr.co.eldario.topicks.presentation.MainActivity
 import kr.co.eldario.topicks.presentation.community.view.CommunityItemView
 import kr.co.eldario.topicks.presentation.home.view.FundingItemView
@@ -93,7 +93,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        // Registering in onStart delivers the last sticky OngoinEvent, CommunityEvent and
+        // Registering in onStart delivers the last sticky OngoingEvent, CommunityEvent and
         // CommentEvent at once. Counts changed on other screens are therefore applied on every
         // return, and they are applied again on each later start because nothing here removes
         // them.
@@ -110,7 +110,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
 
     //펀딩 메인 데이터 처리 이벤트
     @Subscribe(sticky = true)
-    fun onEvent(event: OngoinEvent) {
+    fun onEvent(event: OngoingEvent) {
         val fundId = event.fundingId
         val votecnt = event.amount
         viewModel.updateFundingVoteCnt(fundId, votecnt)

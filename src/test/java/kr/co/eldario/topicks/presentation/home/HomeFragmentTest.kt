@@ -22,7 +22,7 @@ import kr.co.eldario.topicks.AppRun
 import kr.co.eldario.topicks.R
 import kr.co.eldario.topicks.eventdata.CommentEvent
 import kr.co.eldario.topicks.eventdata.CommunityEvent
-import kr.co.eldario.topicks.eventdata.OngoinEvent
+import kr.co.eldario.topicks.eventdata.OngoingEvent
 import kr.co.eldario.topicks.presentation.MainActivity
 import kr.co.eldario.topicks.presentation.communitydetail.CommunityDetailActivity
 import kr.co.eldario.topicks.presentation.fundingdetail.FundingDetailActivity
@@ -149,7 +149,7 @@ class HomeFragmentTest : AppRun() {
 
     @Test
     fun eventsFromOtherScreensUpdateOnlyTheirItem() {
-        EventBus.getDefault().postSticky(OngoinEvent(1, 100))
+        EventBus.getDefault().postSticky(OngoingEvent(1, 100))
         EventBus.getDefault().postSticky(CommunityEvent(2, 1))
         EventBus.getDefault().postSticky(CommentEvent(1, 7))
         compose.waitUntil(5_000) { "1,600/5,000 표" in row("[하루] 생일 축하 광고") }
@@ -162,7 +162,7 @@ class HomeFragmentTest : AppRun() {
     @Test
     fun anEventPostedWhileAwayIsAppliedOnReturn() {
         main.pause().stop()
-        EventBus.getDefault().postSticky(OngoinEvent(2, 50))
+        EventBus.getDefault().postSticky(OngoingEvent(2, 50))
         main.start().resume()
         compose.waitForIdle()
         assertTrue("550/3,000 표" in row("[미카] 데뷔 기념 광고"))
