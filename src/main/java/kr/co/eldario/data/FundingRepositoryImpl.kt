@@ -334,7 +334,7 @@ class FundingRepositoryImpl @Inject constructor(
         try {
             // This list is one plain request with page and size passed straight through, not a
             // Pager, so the caller drives paging.
-            val response = fundingService.getFundingRewradList(page, size)
+            val response = fundingService.getFundingRewardList(page, size)
             if (response.isSuccessful && response.body() != null) {
                 val validAddressApiResponseWrapper = response.body()
                 if (validAddressApiResponseWrapper!!.success) {

@@ -54,7 +54,7 @@ interface FundingService {
     ) : Response<ApiResponse>
 
     @GET(V1_FUNDING_REWARDS)
-    suspend fun getFundingRewradList(
+    suspend fun getFundingRewardList(
         @Query(value = "page") page: Int,
         @Query(value = "size") size: Int
     ) : Response<ApiResponseWrapper<FundingRewardList>>
