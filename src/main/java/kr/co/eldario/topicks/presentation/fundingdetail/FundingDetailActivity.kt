@@ -46,7 +46,7 @@ import kr.co.eldario.topicks.presentation.dialog.VoteDialog
 import kr.co.eldario.topicks.presentation.fundingdetail.component.FundingBtnView
 import kr.co.eldario.topicks.presentation.fundingdetail.component.FundingHeaderView
 import kr.co.eldario.topicks.presentation.fundingdetail.component.FundingInfoView
-import kr.co.eldario.topicks.presentation.home.view.HomeSesctionView
+import kr.co.eldario.topicks.presentation.home.view.HomeSectionView
 import kr.co.eldario.topicks.presentation.noticedetail.NoticeDetailActivity
 import kr.co.eldario.topicks.presentation.reward.RewardFragment
 import kr.co.eldario.topicks.presentation.voteuserlist.VoteuserListActivity
@@ -231,7 +231,7 @@ class FundingDetailActivity : Hilt_FundingDetailActivity<ActivityFundingdetailBi
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            HomeSesctionView(sectionTitle = getString(R.string.ranking_detail_vote_title), sectionSubTitle = getString(R.string.ranking_detail_vote_subtitle)) {
+            HomeSectionView(sectionTitle = getString(R.string.ranking_detail_vote_title), sectionSubTitle = getString(R.string.ranking_detail_vote_subtitle)) {
                 val intent = Intent(this@FundingDetailActivity, VoteuserListActivity::class.java)
                     .apply {
                         putExtras(bundleOf("votedetailextra" to VoteDetailExtra(fundingId = extraData.fundingId)))

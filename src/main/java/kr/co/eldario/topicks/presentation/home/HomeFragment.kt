@@ -45,7 +45,7 @@ import kr.co.eldario.topicks.presentation.MainActivity
 import kr.co.eldario.topicks.presentation.community.view.CommunityItemView
 import kr.co.eldario.topicks.presentation.home.view.FundingItemView
 import kr.co.eldario.topicks.presentation.home.view.HomeHeaderView
-import kr.co.eldario.topicks.presentation.home.view.HomeSesctionView
+import kr.co.eldario.topicks.presentation.home.view.HomeSectionView
 import kr.co.eldario.topicks.presentation.home.view.RankingHomeItemView
 import kr.co.eldario.topicks.viewmodels.HomeViewModel
 import kr.co.eldario.ui.design.DisplayDP
@@ -169,7 +169,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
 
             // The click handler casts the host to MainActivity. Any other host activity throws
             // ClassCastException.
-            HomeSesctionView(
+            HomeSectionView(
                 getString(R.string.home_ranking_title),
                 getString(R.string.home_ranking_subtitle)
             ) {
@@ -196,7 +196,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
                 .padding(top = 20.dp)
         ) {
 
-            HomeSesctionView(
+            HomeSectionView(
                 getString(R.string.home_funding_title),
                 getString(R.string.home_funding_subtitle)
             ) {
@@ -242,7 +242,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
                 .padding(top = 20.dp)
         ) {
 
-            HomeSesctionView(
+            HomeSectionView(
                 getString(R.string.home_community_title),
                 getString(R.string.home_community_subtitle)
             ) {

@@ -22,7 +22,7 @@ import kr.co.eldario.ui.design.Palette
  * A section's title and subtitle, with "더보기" on the right opening the full list.
  */
 @Composable
-fun HomeSesctionView(sectionTitle: String, sectionSubTitle: String, onClick: () -> Unit) {
+fun HomeSectionView(sectionTitle: String, sectionSubTitle: String, onClick: () -> Unit) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Column(modifier = Modifier.weight(1f)) {
             Text(
