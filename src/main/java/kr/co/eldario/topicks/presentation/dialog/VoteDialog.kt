@@ -23,7 +23,7 @@ import androidx.compose.ui.window.DialogProperties
 @Composable
 fun VoteDialog(
     showDialog: Boolean,
-    characterImag: String?,
+    characterImage: String?,
     characterName: String,
     subTitle: String,
     userVote: Int,
@@ -57,7 +57,7 @@ fun VoteDialog(
                     onInputVoteChange = { inputVote = it },
                     keyboardActions = KeyboardActions(onDone = {}),
                     characterName = characterName,
-                    characterImag = characterImag,
+                    characterImage = characterImage,
                     subTitle = subTitle,
                 )
             }

@@ -48,7 +48,7 @@ fun VoteDialogContent(
     onInputVoteChange: (String) -> Unit,
     keyboardActions: KeyboardActions,
     characterName: String,
-    characterImag: String?,
+    characterImage: String?,
     subTitle: String,
 ) {
     Column(
@@ -58,7 +58,7 @@ fun VoteDialogContent(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             AsyncImage(
-                model = characterImag,
+                model = characterImage,
                 contentDescription = "",
                 modifier = Modifier
                     .size(50.dp)

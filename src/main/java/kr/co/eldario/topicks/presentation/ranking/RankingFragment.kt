@@ -121,7 +121,7 @@ class RankingFragment : Hilt_RankingFragment<FragmentRankingBinding, RankingView
 
         VoteDialog(
             showDialog = showVoteDialog,
-            characterImag = rankingItem?.profileImage ?: "",
+            characterImage = rankingItem?.profileImage ?: "",
             characterName = rankingItem?.name ?: "",
             subTitle = "응원하기",
             userVote = userVote,

@@ -148,7 +148,7 @@ class RankingDetailActivity :
             // the detail arrives.
             VoteDialog(
                 showDialog = showVoteDialog.value,
-                characterImag = rankingDetailData.value?.profileImage ?: "",
+                characterImage = rankingDetailData.value?.profileImage ?: "",
                 characterName = rankingDetailData.value?.name ?: "",
                 subTitle = "응원하기",
                 userVote = userVote.value,

@@ -194,7 +194,7 @@ class RankingSearchActivity : Hilt_RankingSearchActivity<ActivityRankingsearchBi
 
         VoteDialog(
             showDialog = showVoteDialog,
-            characterImag = imageUrl,
+            characterImage = imageUrl,
             characterName = name,
             subTitle = "응원하기",
             userVote = userVote,
