@@ -33,7 +33,7 @@ import kr.co.eldario.ui.design.Palette
 
 @Composable
 fun ReplyInputView(
-    serchQuery: String,
+    inputText: String,
     changeValue: (String) -> Unit,
     enable : Boolean = false,
     keyboardDone: () -> Unit,
@@ -68,12 +68,12 @@ fun ReplyInputView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Box(contentAlignment = Alignment.Center) {
-                    // The text is controlled by the caller: serchQuery is what is shown, so
+                    // The text is controlled by the caller: inputText is what is shown, so
                     // changeValue must feed new values back or typing shows nothing. The field is
                     // read-only unless the caller passes enable = true. singleLine makes the
                     // keyboard show Send instead of a newline, and Send calls keyboardDone.
                     BasicTextField(
-                        value = serchQuery,
+                        value = inputText,
                         onValueChange = { value ->
                             changeValue(value)
                         },
@@ -90,7 +90,7 @@ fun ReplyInputView(
                     )
 
                     // 검색어가 비어있을 때 hint 텍스트 표시
-                    if (serchQuery.length == 0) {
+                    if (inputText.length == 0) {
                         // The 10.dp start padding matches the field's 10.dp padding so the hint
                         // lines up with typed text. It is drawn after the field in the Box, so it
                         // sits on top.
@@ -103,7 +103,7 @@ fun ReplyInputView(
                 }
             }
 
-            // The send icon calls keyboardDone whatever enable is and even when serchQuery is
+            // The send icon calls keyboardDone whatever enable is and even when inputText is
             // empty, so the callback must handle both cases.
             Image(
                 painter = painterResource(id = R.drawable.__icon__send_diagonal_),

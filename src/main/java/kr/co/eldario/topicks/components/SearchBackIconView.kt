@@ -29,7 +29,7 @@ import kr.co.eldario.ui.design.Palette
 
 @Composable
 fun SearchBackIconView(
-    serchQuery: String,
+    searchQuery: String,
     placeHolder: String = "",
     changeValue: (String) -> Unit,
     keyboardDone: () -> Unit,
@@ -54,7 +54,7 @@ fun SearchBackIconView(
         Box (
             contentAlignment = Alignment.Center
         ){
-            // Stateless field: it always displays serchQuery and only reports edits through
+            // Stateless field: it always displays searchQuery and only reports edits through
             // changeValue. If the caller does not pass the new text back, typing appears to do
             // nothing.
             BasicTextField(
@@ -62,7 +62,7 @@ fun SearchBackIconView(
                     .fillMaxWidth()
                     .padding(end = 10.dp)
                     .background(Palette.service.searchBackground),
-                value = serchQuery,
+                value = searchQuery,
                 onValueChange = {
                     changeValue(it)
                 },
@@ -75,7 +75,7 @@ fun SearchBackIconView(
 
             // The placeholder shows only while the query is empty. It is declared after the field,
             // so the Box draws it on top of the field rather than beside it.
-            if (serchQuery.length == 0) {
+            if (searchQuery.length == 0) {
                 Text(
                     modifier = Modifier
                         .fillMaxWidth(),

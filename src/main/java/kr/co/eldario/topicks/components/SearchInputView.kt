@@ -30,7 +30,7 @@ import kr.co.eldario.ui.design.Palette
 
 @Composable
 fun SearchInputView(
-    serchQuery: String,
+    searchQuery: String,
     placeHolder:String = "검색",
     changeValue: (String) -> Unit,
     keyboardDone:() -> Unit,
@@ -66,9 +66,9 @@ fun SearchInputView(
         // BasicTextField has no placeholder slot, so the hint Text is layered in the same Box and
         // drawn after the field, on top of it.
         Box(contentAlignment = Alignment.Center) {
-            // The field shows only serchQuery, so typed text sticks only if the caller feeds
+            // The field shows only searchQuery, so typed text sticks only if the caller feeds
             // changeValue's result back in.
-            BasicTextField(value = serchQuery, onValueChange = {
+            BasicTextField(value = searchQuery, onValueChange = {
                 changeValue(it)
             },
                 modifier = Modifier
@@ -90,7 +90,7 @@ fun SearchInputView(
             )
 
             // The hint shows only while the query is empty; the first typed character hides it.
-            if (serchQuery.isEmpty()) {
+            if (searchQuery.isEmpty()) {
                 Text(
                     text = placeHolder,
                     style = MaterialTheme.typography.bodyLarge.copy(color = Color.Gray),

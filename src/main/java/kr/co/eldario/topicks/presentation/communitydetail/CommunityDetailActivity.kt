@@ -152,7 +152,7 @@ class CommunityDetailActivity : Hilt_CommunityDetailActivity<ActivityCommunityde
             // Spacer pushes the bar to the bottom of the Box.
             Column {
                 Spacer(modifier = Modifier.weight(1f))
-                ReplyInputView(serchQuery = inputText, changeValue = {inputText  = it}, enable = viewModel.isLogin.collectAsState().value, keyboardDone = {
+                ReplyInputView(inputText = inputText, changeValue = {inputText  = it}, enable = viewModel.isLogin.collectAsState().value, keyboardDone = {
                     if(viewModel.isLoginCheck()) {
                         viewModel.reqCommentWrite(extraData.boardId, inputText)
                         // The input is cleared right after the request is issued, without waiting

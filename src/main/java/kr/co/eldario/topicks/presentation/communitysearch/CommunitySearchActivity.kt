@@ -166,7 +166,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivityCommunityse
         ) {
             Spacer(modifier = Modifier.height(10.dp))
             SearchBackIconView(
-                serchQuery = searchQuery.collectAsState().value,
+                searchQuery = searchQuery.collectAsState().value,
                 placeHolder = "검색",
                 changeValue = { query ->
                     clickMenu(pagerState, 0)

@@ -72,7 +72,7 @@ fun FundingIngView(
             // The field never holds text: its value is fixed to "" and typing is ignored, so it
             // only acts as a tap target that opens the search screen.
             SearchInputView(
-                serchQuery = "",
+                searchQuery = "",
                 placeHolder = "검색",
                 changeValue = {
                 },

@@ -51,7 +51,7 @@ fun FundingWaitView(context : Context, viewModel: FundingViewModel){
         // "fundingsearchextra", which the search screen must read it back by. bundleOf throws for
         // value types a Bundle cannot hold, so FundingSearchExtra has to stay one of those.
         SearchInputView(
-            serchQuery = "",
+            searchQuery = "",
             placeHolder = "검색",
             changeValue = {
             }, enable = false, keyboardDone = {

@@ -133,7 +133,7 @@ class FundingSearchActivity : Hilt_FundingSearchActivity<ActivityFundingsearchBi
             horizontalAlignment = Alignment.Start
         ){
             Spacer(modifier = Modifier.height(10.dp))
-            SearchBackIconView(serchQuery = searchQuery.collectAsState().value,
+            SearchBackIconView(searchQuery = searchQuery.collectAsState().value,
                 placeHolder = "\uac80\uc0c9",
                 changeValue = {searchQuery.value = it},
                 keyboardDone = {keyboardController?.hide()},

@@ -119,7 +119,7 @@ class RankingSearchActivity : Hilt_RankingSearchActivity<ActivityRankingsearchBi
         ) {
             Spacer(modifier = Modifier.height(10.dp))
             SearchBackIconView(
-                serchQuery = query,
+                searchQuery = query,
                 placeHolder = "검색",
                 changeValue = {
                     searchQuery.value = it

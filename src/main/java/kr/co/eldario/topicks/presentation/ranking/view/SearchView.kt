@@ -28,7 +28,7 @@ fun SearchView(
         // Typed text is never read: changeValue is a no-op and keyboardDone takes no argument, so
         // callers learn only that the done action fired.
         SearchInputView(
-            serchQuery = "",
+            searchQuery = "",
             placeHolder = placeHolder,
             enable = false,
             keyboardDone = keyboardDone,
