@@ -16,7 +16,7 @@ internal object LocalDataModule {
      */
     @Singleton
     @Provides
-    fun provideSharePreference(appliation: Application): SharedPreferences {
-        return SharedPreferencesImpl(appliation)
+    fun provideSharePreference(application: Application): SharedPreferences {
+        return SharedPreferencesImpl(application)
     }
 }

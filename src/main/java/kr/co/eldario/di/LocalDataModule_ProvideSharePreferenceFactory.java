@@ -14,20 +14,20 @@ import kr.co.eldario.data.local.SharedPreferences;
  * on every get().
  */
 public final class LocalDataModule_ProvideSharePreferenceFactory implements Factory<SharedPreferences> {
-  private final Provider<Application> appliationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public LocalDataModule_ProvideSharePreferenceFactory(Provider<Application> appliationProvider) {
-    this.appliationProvider = appliationProvider;
+  public LocalDataModule_ProvideSharePreferenceFactory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
   public SharedPreferences get() {
-    return provideSharePreference(appliationProvider.get());
+    return provideSharePreference(applicationProvider.get());
   }
 
   public static LocalDataModule_ProvideSharePreferenceFactory create(
-      Provider<Application> appliationProvider) {
-    return new LocalDataModule_ProvideSharePreferenceFactory(appliationProvider);
+      Provider<Application> applicationProvider) {
+    return new LocalDataModule_ProvideSharePreferenceFactory(applicationProvider);
   }
 
   public static SharedPreferences provideSharePreference(Application application) {

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 abstract class BasePagingSource<Value: Any>(
-    private val intiPage: Int = 1
+    private val initialPage: Int = 1
 ) : PagingSource<Int, Value>() {
 
     protected abstract suspend fun getNewData(page: Int, limit: Int): PagingSourceData<Value>
@@ -15,16 +15,16 @@ abstract class BasePagingSource<Value: Any>(
      * key. For example, prevKey 2 reloads page 3.
      */
     override fun getRefreshKey(state: PagingState<Int, Value>): Int? {
-        return state.anchorPosition?.let { achorPosition ->
-            state.closestPageToPosition(achorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(achorPosition)?.nextKey?.minus(1)
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> {
         return try {
-            // A null key means the first load, so it starts at intiPage, which defaults to 1.
-            val page = params.key ?: intiPage
+            // A null key means the first load, so it starts at initialPage, which defaults to 1.
+            val page = params.key ?: initialPage
             val limit = params.loadSize
             val newData = getNewData(page, limit)
             // Any exception becomes LoadResult.Error, so Paging shows an error state instead of

@@ -33,8 +33,8 @@ class IntroViewModel @Inject constructor(
     private val _signupSuccess = MutableSharedFlow<Boolean>(replay = 1)
     val signupSuccess: SharedFlow<Boolean> = _signupSuccess.asSharedFlow()
 
-    private val _optionNal = MutableStateFlow(false)
-    val optionNal: StateFlow<Boolean> = _optionNal.asStateFlow()
+    private val _optional = MutableStateFlow(false)
+    val optional: StateFlow<Boolean> = _optional.asStateFlow()
 
     /**
      * An empty stored token counts as logged out, the same as a missing one.

@@ -56,7 +56,7 @@ class MypageViewModel @Inject constructor(
 
     var getUserId: Int = 0
     var finishCount : Int = 0
-    var getUsrNmae: String? = ""
+    var storedUserName: String? = ""
     var getUserProfileImg: String? = ""
 
     private val _userMeData = MutableStateFlow<UserMeItemEntity?>(null)
@@ -81,7 +81,7 @@ class MypageViewModel @Inject constructor(
     private val _finishFlow = MutableStateFlow<Int>(0)
     val finishFlow: StateFlow<Int> = _finishFlow.asStateFlow()
 
-    var userNmae by mutableStateOf("")
+    var userNameInput by mutableStateOf("")
 
     private val _mezzoBannerVisible = MutableSharedFlow<Boolean>(replay = 1)
     val mezzoBannerVisible: SharedFlow<Boolean> = _mezzoBannerVisible.asSharedFlow()
@@ -92,7 +92,7 @@ class MypageViewModel @Inject constructor(
      */
     init {
         getUserId = sharedPreferences.memberId
-        getUsrNmae = sharedPreferences.userName
+        storedUserName = sharedPreferences.userName
         getUserProfileImg = sharedPreferences.profileImage
     }
 

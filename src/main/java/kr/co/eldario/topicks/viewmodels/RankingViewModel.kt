@@ -375,7 +375,7 @@ class RankingViewModel @Inject constructor(
                     homeInfoData.value?.deadline ?: 1724561418000L
                 getRankingDeadlineTime(deadline = deadLineTime)
 
-                // The flag is checked only after the text update, so after stopnRankingTimer the
+                // The flag is checked only after the text update, so after stopRankingTimer the
                 // loop may update the text once more, up to about one second later.
                 if (rankingTimerIsRun.not())  break
                 delay(1000)
@@ -386,7 +386,7 @@ class RankingViewModel @Inject constructor(
     /**
      * The timer loop sees this at its next check, within about one second.
      */
-    fun stopnRankingTimer() {
+    fun stopRankingTimer() {
         rankingTimerIsRun = false
     }
 

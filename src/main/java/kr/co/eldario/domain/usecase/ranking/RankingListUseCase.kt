@@ -14,11 +14,11 @@ class RankingListUseCase @Inject constructor(
 ) {
     /**
      * Not suspending: it only hands back the repository's paging Flow, passing page, size and
-     * enablePaing unchanged with no bounds check.
+     * enablePaging unchanged with no bounds check.
      */
     operator fun invoke(
-        page: Int, size: Int, enablePaing: Boolean
+        page: Int, size: Int, enablePaging: Boolean
     ): Flow<PagingData<RankingItemEntity>> {
-        return rankingRepository.getRankingList(page, size, enablePaing)
+        return rankingRepository.getRankingList(page, size, enablePaging)
     }
 }

@@ -260,8 +260,7 @@ class FundingDetailActivity : Hilt_FundingDetailActivity<ActivityFundingdetailBi
         }
     }
     private fun toRewardPage() {
-        val fragmentManger: FragmentManager = supportFragmentManager
-        val fragmentTransaction: FragmentTransaction = fragmentManger.beginTransaction().apply {
+        val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction().apply {
             setReorderingAllowed(true)
             setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
             // Adds the fragment on top of the detail view instead of replacing it, so back can

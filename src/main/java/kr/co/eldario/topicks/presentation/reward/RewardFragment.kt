@@ -97,7 +97,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
         viewModel.getUserAdid(requireContext())
 
         tnkVodInit()
-        adPopCornVodInit()
+        adPopcornVodInit()
     }
 
     override fun viewInit() {
@@ -530,7 +530,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
         }
     }
 
-    private fun adPopCornVodInit() {
+    private fun adPopcornVodInit() {
         rewardVideoAd = AdPopcornSSPRewardVideoAd(requireContext()).apply {
             placementId = AdKey.adPopcornRewardVodId
         }
@@ -543,7 +543,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding, RewardViewMode
             override fun OnRewardVideoAdClosed() {
                 // Closing builds a fresh ad object and starts a new load. The old instance and its
                 // listener are dropped.
-                adPopCornVodInit()
+                adPopcornVodInit()
             }
 
             override fun OnRewardVideoAdOpenFalied() {}

@@ -104,11 +104,11 @@ class UserUpdateActivity : Hilt_UserUpdateActivity<ActivityUserupdateBinding, My
             appbar.navRightBtn.setOnClickListener {
                 // With no nickname typed and no cropped file picked there is nothing to send, so
                 // the done button simply closes the screen.
-                if (viewModel.userNmae.isEmpty() && viewModel.selectFile.value == null) finish()
+                if (viewModel.userNameInput.isEmpty() && viewModel.selectFile.value == null) finish()
                 else {
                     // An empty nickname is skipped, so picking only an image sends just the image
                     // update; both requests go out when both are set.
-                    if(viewModel.userNmae.isNotEmpty()) viewModel.reqUserNicknameUpdate(viewModel.userNmae)
+                    if(viewModel.userNameInput.isNotEmpty()) viewModel.reqUserNicknameUpdate(viewModel.userNameInput)
                     viewModel.selectFile.value?.let { file ->
                         viewModel.reqUserImageUpdate(file)
                     }
@@ -122,10 +122,10 @@ class UserUpdateActivity : Hilt_UserUpdateActivity<ActivityUserupdateBinding, My
     }
 
     override fun setDataFlow() {
-        // Prefills the text field with the current nickname. When getUsrNmae is null the field
+        // Prefills the text field with the current nickname. When storedUserName is null the field
         // keeps its existing value.
-        viewModel.getUsrNmae?.let {
-            viewModel.userNmae = it
+        viewModel.storedUserName?.let {
+            viewModel.userNameInput = it
         }
 
         lifecycleScope.launch {
@@ -217,9 +217,9 @@ class UserUpdateActivity : Hilt_UserUpdateActivity<ActivityUserupdateBinding, My
                 contentAlignment = Alignment.CenterStart
             ) {
                 BasicTextField(
-                    value = viewModel.userNmae,
+                    value = viewModel.userNameInput,
                     onValueChange = {
-                        viewModel.userNmae = it
+                        viewModel.userNameInput = it
                     },
                     modifier = Modifier
                         .fillMaxWidth()

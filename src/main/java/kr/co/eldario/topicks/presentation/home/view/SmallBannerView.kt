@@ -15,14 +15,14 @@ import androidx.compose.ui.unit.dp
 import kr.co.eldario.topicks.R
 
 /**
- * topPading is a plain Int read as dp, so callers pass dp values, not pixels.
+ * topPadding is a plain Int read as dp, so callers pass dp values, not pixels.
  */
 @Composable
 fun SmallBannerView(
-    topPading : Int
+    topPadding : Int
 ) {
     Column(
-        modifier = Modifier.padding(top = topPading.dp),
+        modifier = Modifier.padding(top = topPadding.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

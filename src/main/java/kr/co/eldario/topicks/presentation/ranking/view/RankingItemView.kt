@@ -92,15 +92,15 @@ fun RankingItemView(
                     ).show()
                     return@clickable
                 }
-                val rankintDetailIntent = Intent(context, RankingDetailActivity::class.java)
+                val rankingDetailIntent = Intent(context, RankingDetailActivity::class.java)
                 // The "rankingdetailextra" key must match the key RankingDetailActivity reads.
                 // bundleOf accepts only values a Bundle can hold, so RankingDetailExtra must stay
                 // Parcelable or Serializable, or this throws when the card is tapped.
                 val rankingExtra = bundleOf("rankingdetailextra" to RankingDetailExtra(rewardEntity.characterId))
-                rankintDetailIntent.putExtras(rankingExtra)
+                rankingDetailIntent.putExtras(rankingExtra)
                 // No FLAG_ACTIVITY_NEW_TASK is added, so context is expected to be an Activity
                 // context.
-                context.startActivity(rankintDetailIntent)
+                context.startActivity(rankingDetailIntent)
             }
     ) {
 

@@ -26,7 +26,7 @@ open class TnkPlaceNewsViewHolder : TnkAdListBasicItem() {
         return root.findViewById(com.tnkfactory.ad.R.id.com_tnk_off_detail_ll_reward)
     }
 
-    fun getNewsComliete(): TextView? {
+    fun getNewsComplete(): TextView? {
         return root.findViewById(com.tnkfactory.ad.R.id.com_tnk_off_news_complete)
     }
 
@@ -61,13 +61,13 @@ open class TnkPlaceNewsViewHolder : TnkAdListBasicItem() {
         // Items already paid out are dimmed and show the completed label instead of the reward
         if (adItem.payYn == "Y") {
             viewHolder.itemView.alpha = 0.5f
-            getNewsComliete()?.visibility = View.VISIBLE
+            getNewsComplete()?.visibility = View.VISIBLE
             getRewardLayout()?.visibility = View.GONE
         } else {
             // Both branches set alpha and visibility, so a recycled row never keeps a previous
             // item's dimmed state.
             viewHolder.itemView.alpha = 1.0f
-            getNewsComliete()?.visibility = View.GONE
+            getNewsComplete()?.visibility = View.GONE
             getRewardLayout()?.visibility = View.VISIBLE
         }
         // The listener is set again on each bind, so a recycled row calls this item's onItemClick.
