@@ -4,7 +4,6 @@ import kr.co.eldario.data.api.CommunityService
 import kr.co.eldario.data.model.community.toCommentList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.community.CommentItemEntity
 
 /**
@@ -26,7 +25,7 @@ class CommentDataSource (
             response.body()!!.let {
                 if (it.success) {
                    // Placeholder items equal to emptyData() are dropped.
-                   ResultWrapperEntity.Success(it.data.toCommentList()).result.content?.filter {
+                   it.data.toCommentList().content?.filter {
                        item->
                             item != CommentItemEntity.emptyData()
                    } ?: listOf()

@@ -4,7 +4,6 @@ import kr.co.eldario.data.api.CommunityService
 import kr.co.eldario.data.model.community.toCommunityList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.community.CommunityItemEntity
 
 /**
@@ -26,7 +25,7 @@ class CommunityDataSource(
             response.body()!!.let {
                 if (it.success) {
                     // Entries equal to emptyData() are treated as placeholders and removed.
-                    ResultWrapperEntity.Success(it.data.toCommunityList()).result.content?.filter {
+                    it.data.toCommunityList().content?.filter {
                             item->
                         item!= CommunityItemEntity.emptyData()
                     } ?: listOf()

@@ -4,7 +4,6 @@ import kr.co.eldario.data.api.FundingService
 import kr.co.eldario.data.model.funding.toFundingOngoingList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.funding.FundingOngoingItemEntity
 
 /**
@@ -28,7 +27,7 @@ class FundingOngoingDataSource (
             response.body()!!.let {
                 if (it.success) {
                     // Items equal to emptyData() are placeholders and are filtered out.
-                    ResultWrapperEntity.Success(it.data.toFundingOngoingList()).result.content?.filter {
+                    it.data.toFundingOngoingList().content?.filter {
                             item->
                         item!= FundingOngoingItemEntity.emptyData()
                     } ?: listOf()

@@ -4,9 +4,7 @@ import kr.co.eldario.data.api.FundingService
 import kr.co.eldario.data.model.vote.toVoteList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.vote.VoteItemEntity
-import kr.co.eldario.domain.model.vote.VoteListEntity
 
 /**
  * Loads one page of ongoing vote entries for fundingId. With enablePaging false, no next page is
@@ -29,8 +27,7 @@ class FundingOngoingVoteListDataSource(
         // an error.
         val length = if (response.isSuccessful && response.body() != null) {
             if (response.body()!!.success) {
-                (ResultWrapperEntity.Success(response.body()!!.data.toVoteList())
-                    .result as VoteListEntity).content?.filter {
+                response.body()!!.data.toVoteList().content?.filter {
                         it != VoteItemEntity.emptyData()
                     } ?: listOf()
             } else {

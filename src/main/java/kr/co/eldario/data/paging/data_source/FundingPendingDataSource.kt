@@ -4,9 +4,7 @@ import kr.co.eldario.data.api.FundingService
 import kr.co.eldario.data.model.funding.toFundingPendingList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.funding.FundingPendingItemEntity
-import kr.co.eldario.domain.model.funding.FundingPendingListEntity
 
 /**
  * Pages pending fundings filtered by searchString and sorted by order. There is no enablePaging
@@ -25,7 +23,7 @@ class FundingPendingDataSource(
 
         val length = if(response.isSuccessful && response.body() != null) {
             if(response.body()!!.success) {
-                (ResultWrapperEntity.Success(response.body()!!.data.toFundingPendingList()).result as FundingPendingListEntity).content?.filter {
+                response.body()!!.data.toFundingPendingList().content?.filter {
                     it != FundingPendingItemEntity.emptyData()
                 } ?: listOf()
             } else {

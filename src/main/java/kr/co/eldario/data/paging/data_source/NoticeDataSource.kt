@@ -4,9 +4,7 @@ import kr.co.eldario.data.api.CommunityService
 import kr.co.eldario.data.model.community.toNoticeList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.community.NoticeItemEntity
-import kr.co.eldario.domain.model.community.NoticeListEntity
 
 /**
  * Pages notices matching searchString. With enablePaging false, only the requested page is loaded.
@@ -26,8 +24,7 @@ class NoticeDataSource(
         // flags.
         val length = if (response.isSuccessful && response.body() != null) {
             if (response.body()!!.success) {
-                (ResultWrapperEntity.Success(response.body()!!.data.toNoticeList())
-                    .result as NoticeListEntity).content?.filter {
+                response.body()!!.data.toNoticeList().content?.filter {
                     it != NoticeItemEntity.emptyData()
                 } ?: listOf()
             } else {

@@ -4,8 +4,6 @@ import kr.co.eldario.data.api.CommunityService
 import kr.co.eldario.data.model.community.toRKingHistoryList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
-import kr.co.eldario.domain.model.community.RKingHistoryListEntity
 import kr.co.eldario.domain.model.community.RkingHistoryItemEntity
 
 /**
@@ -24,7 +22,7 @@ class RKingHistoryDataSource(
 
         val length = if(response.isSuccessful && response.body() != null) {
             if(response.body()!!.success) {
-                (ResultWrapperEntity.Success(response.body()!!.data.toRKingHistoryList()).result as RKingHistoryListEntity).content?.filter {
+                response.body()!!.data.toRKingHistoryList().content?.filter {
                     // Entries equal to emptyData() are removed after mapping, so the returned page
                     // may be shorter than pageSize.
                     it != RkingHistoryItemEntity.emptyData()

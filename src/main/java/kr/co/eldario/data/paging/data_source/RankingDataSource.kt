@@ -4,7 +4,6 @@ import kr.co.eldario.data.api.RankingService
 import kr.co.eldario.data.model.ranking.toRankingList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.ranking.RankingItemEntity
 import kr.co.eldario.domain.model.ranking.RankingListEntity
 
@@ -22,9 +21,8 @@ class RankingDataSource(
             val data = response.body()!!.data
             val success = response.body()?.success
             if (success == true) {
-                data.toRankingList()
                 val rankingList: RankingListEntity =
-                    ResultWrapperEntity.Success(data.toRankingList()).result as RankingListEntity
+                    data.toRankingList()
                 // Placeholder entries equal to emptyData() are dropped; null content yields an
                 // empty page.
                 rankingList.content?.filter { it != RankingItemEntity.emptyData() } ?: listOf()

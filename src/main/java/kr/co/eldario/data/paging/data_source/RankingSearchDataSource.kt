@@ -4,7 +4,6 @@ import kr.co.eldario.data.api.RankingService
 import kr.co.eldario.data.model.ranking.toRankingSearch
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.ranking.RankingItemEntity
 import kr.co.eldario.domain.model.ranking.RankingSearchEntity
 
@@ -24,7 +23,7 @@ class RankingSearchDataSource(
             val success = rsp.body()?.success
             if (success == true) {
                 val rankingSearch: RankingSearchEntity =
-                    ResultWrapperEntity.Success(data.toRankingSearch()).result as RankingSearchEntity
+                    data.toRankingSearch()
                 // Entries equal to emptyData() are removed; null content gives an empty page.
                 rankingSearch.content?.filter { it != RankingItemEntity.emptyData() } ?: listOf()
             } else {

@@ -4,7 +4,6 @@ import kr.co.eldario.data.api.RankingService
 import kr.co.eldario.data.model.vote.toVoteList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.vote.VoteItemEntity
 import kr.co.eldario.domain.model.vote.VoteListEntity
 
@@ -25,7 +24,7 @@ class RankingVoteListDataSource(
             val success = response.body()?.success
             if (success == true) {
                 val voteList: VoteListEntity =
-                    ResultWrapperEntity.Success(data.toVoteList()).result as VoteListEntity
+                    data.toVoteList()
                 // Entries equal to emptyData() are removed; null content gives an empty page.
                 voteList.content?.filter { it != VoteItemEntity.emptyData() } ?: listOf()
             } else {

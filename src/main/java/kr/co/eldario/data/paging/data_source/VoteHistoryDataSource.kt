@@ -4,7 +4,6 @@ import kr.co.eldario.data.api.VoteService
 import kr.co.eldario.data.model.vote.toVoteHistoryList
 import kr.co.eldario.data.paging.BasePagingSource
 import kr.co.eldario.data.paging.PagingSourceData
-import kr.co.eldario.domain.model.ResultWrapperEntity
 import kr.co.eldario.domain.model.vote.VoteHistoryItemEntity
 import kr.co.eldario.domain.model.vote.VoteHistoryListEntity
 
@@ -23,7 +22,7 @@ class VoteHistoryDataSource(
             val success = rsp.body()?.success
             if (success == true) {
                 val voteHistoryList: VoteHistoryListEntity =
-                    ResultWrapperEntity.Success(data.toVoteHistoryList()).result as VoteHistoryListEntity
+                    data.toVoteHistoryList()
                 // Placeholder entries equal to emptyData() are dropped; null content gives an
                 // empty page.
                 voteHistoryList.content?.filter { it != VoteHistoryItemEntity.emptyData() } ?: listOf()
