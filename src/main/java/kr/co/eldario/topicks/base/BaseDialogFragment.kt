@@ -14,8 +14,7 @@ open class BaseDialogFragment : DialogFragment() {
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-		val dialog = super.onCreateDialog(savedInstanceState)
-		return dialog
+		return super.onCreateDialog(savedInstanceState)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

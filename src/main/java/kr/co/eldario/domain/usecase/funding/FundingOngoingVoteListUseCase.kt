@@ -19,8 +19,7 @@ class FundingOngoingVoteListUseCase @Inject constructor(private val fundingRepos
         enablePaging: Boolean,
         fundingId: Int,
     ): Flow<PagingData<VoteItemEntity>> {
-        // The argument order differs from the parameter list; named arguments keep fundingId apart
-        // from page and size.
+        // Named arguments keep fundingId apart from page and size.
         return fundingRepository.getFundingOngoingVoteList(
             page = page,
             size = size,

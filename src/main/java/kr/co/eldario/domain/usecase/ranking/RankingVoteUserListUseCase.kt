@@ -13,7 +13,7 @@ class RankingVoteUserListUseCase @Inject constructor(
     private val rankingRepository: RankingRepository
 ) {
     /**
-     * Parameter order differs from nothing in the repository call; keep both in step if parameters
+     * The parameters are passed to the repository in the same order; keep both in step if parameters
      * are added or reordered.
      */
     operator fun invoke(

@@ -111,24 +111,19 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
     //펀딩 메인 데이터 처리 이벤트
     @Subscribe(sticky = true)
     fun onEvent(event: OngoingEvent) {
-        val fundId = event.fundingId
-        val votecnt = event.amount
-        viewModel.updateFundingVoteCnt(fundId, votecnt)
+        viewModel.updateFundingVoteCnt(event.fundingId, event.amount)
     }
     //커뮤니티 메인 데이터 처리 이벤트
     @Subscribe(sticky = true)
     fun onEvent(event: CommunityEvent) {
-        val bid = event.boardId
-        val likeCnt = event.likeCnt
-        viewModel.updateLikeCnt(bid, likeCnt)
+        viewModel.updateLikeCnt(event.boardId, event.likeCnt)
     }
 
     //커뮤니티 메인 데이터 처리 이벤트
     @Subscribe(sticky = true)
     fun onEvent(event: CommentEvent) {
-        val board_id = event.boardId
         // Only the board id is forwarded. The count argument is always null here.
-        viewModel.updateCommentCnt(board_id, null)
+        viewModel.updateCommentCnt(event.boardId, null)
     }
 
 

@@ -178,8 +178,7 @@ class MezzoVodActivity : Hilt_MezzoVodActivity<ActivityMezzovodBinding, RewardVi
 
                     viewModel.rewardMetaData.value?.takeIf { !isRewardRequested }?.apply {
                         isRewardRequested = true
-                        val nMezoVodPoint = this.mezoVoteCountOfVideo
-                        viewModel.reqRewardMezzoVod(nMezoVodPoint)
+                        viewModel.reqRewardMezzoVod(mezoVoteCountOfVideo)
                     }
                 }
             }
@@ -202,8 +201,7 @@ class MezzoVodActivity : Hilt_MezzoVodActivity<ActivityMezzovodBinding, RewardVi
             override fun onFinish() {
                 viewModel.rewardMetaData.value?.takeIf { !isRewardRequested }?.apply {
                     isRewardRequested = true
-                    val nMezoVodPoint = this.mezoVoteCountOfVideo
-                    viewModel.reqRewardMezzoVod(nMezoVodPoint)
+                    viewModel.reqRewardMezzoVod(mezoVoteCountOfVideo)
                 }
             }
         }.start()
