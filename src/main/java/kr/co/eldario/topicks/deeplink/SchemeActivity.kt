@@ -4,10 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.eldario.topicks.R
@@ -15,17 +13,10 @@ import kr.co.eldario.topicks.presentation.MainActivity
 
 class SchemeActivity : AppCompatActivity() {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handleDeepLink()
 
-    }
-
-    override fun onDestroy() {
-        scope.cancel()
-        super.onDestroy()
     }
 
     /**
@@ -38,7 +29,7 @@ class SchemeActivity : AppCompatActivity() {
             Uri.Builder().authority(getString(R.string.scheme_host_intro))
                 .appendQueryParameter("type", type).appendQueryParameter("id", intent.getStringExtra("id")).build()
         }
-        scope.launch {
+        lifecycleScope.launch {
             val callIntent: Intent = withContext(Dispatchers.IO) {
                 data?.let { deeplinkData ->
                     if (deeplinkData.host == getString(R.string.scheme_host_kakaolink)) {
