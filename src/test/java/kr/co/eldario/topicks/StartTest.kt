@@ -1,10 +1,12 @@
 package kr.co.eldario.topicks
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -41,7 +43,7 @@ class StartTest : AppRun() {
     private fun Intent?.opens() = this?.component?.className
 
     private fun versionDialog(): AlertDialog {
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         return ShadowAlertDialog.getLatestAlertDialog()
     }
 
@@ -56,13 +58,22 @@ class StartTest : AppRun() {
     fun optionalOffersLaterOrTheStore() {
         System.setProperty("stubserver.latestVersion", "1.2.0")
         AppUpdateManagerFactory.updateAvailable = true
-        launch()
+        val intro = launch() as ComponentActivity
         versionDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(store, nextStarted()?.dataString)
         assertNull(nextStarted(3))
+        // Coming back from the store without the update goes on into the app.
+        intro.activityResultRegistry.dispatchResult(shadowOf(intro).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        assertEquals(MainActivity::class.java.name, nextStarted().opens())
 
         launch()
         versionDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().opens())
+
+        // With no update that the store can start, the update button goes on into the app too.
+        AppUpdateManagerFactory.updateAvailable = false
+        launch()
+        versionDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().opens())
     }
 

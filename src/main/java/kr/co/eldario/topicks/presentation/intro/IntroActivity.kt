@@ -76,7 +76,7 @@ class IntroActivity :
                 dialog, which -> reqNext()
         })
         builder.setPositiveButton("업데이트", DialogInterface.OnClickListener {
-                dialog, which -> appInfoViewModel.storeUpdate(this, updateActivityResultLauncher)
+                dialog, which -> if (appInfoViewModel.isUpdate.value) appInfoViewModel.storeUpdate(this, updateActivityResultLauncher) else reqNext()
         })
         builder.show()
     }
@@ -116,7 +116,10 @@ class IntroActivity :
     }
 
     // Registered as a property initializer so registration happens before the activity starts.
+    // An optional update that is cancelled or fails goes on into the app; a compulsory one keeps the user here.
     private val updateActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-        it.resultCode
+        if (it.resultCode != RESULT_OK && viewModel.versionCheck.replayCache.lastOrNull() == "OPTIONAL") {
+            reqNext()
+        }
     }
 }
